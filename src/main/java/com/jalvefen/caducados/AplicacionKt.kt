@@ -1,0 +1,6 @@
+package com.jalvefen.caducados
+
+/**
+ * Package-level tag; inside AlarmReceiver, its own companion TAG takes precedence.
+ */
+const val TAG: String = "Aplicacion"

@@ -1,0 +1,37 @@
+package com.jalvefen.comun
+
+import com.jalvefen.caducados.model.entities.Grupo
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+object ConversorGrupoToJson {
+
+    private val TAG = "ConversorGrupoToJson"
+
+    /**
+     * Always returns {"grupo":[{…}]} holding exactly one object. A null or empty list leaves that
+     * object empty.
+     */
+    fun grupoToJson(grupoList: List<Grupo>?): JSONObject {
+        val jsonObjGrupo = JSONObject()
+        try {
+            val jsonArrayDias = JSONArray()
+            val jsonObjTablaGrupo = JSONObject()
+            jsonObjGrupo.put("grupo", jsonArrayDias)
+            jsonArrayDias.put(jsonObjTablaGrupo)
+            if (grupoList != null && grupoList.isNotEmpty()) {
+                for (g in grupoList) {
+                    jsonObjTablaGrupo.put("id", g.id)
+                    jsonObjTablaGrupo.put("name", g.name)
+                    jsonObjTablaGrupo.put("color", g.color)
+                    jsonObjTablaGrupo.put("enabled", g.enabled)
+                    jsonObjTablaGrupo.put("idString", g.idString)
+                }
+            }
+        } catch (e: JSONException) {
+
+        }
+        return jsonObjGrupo
+    }
+}
