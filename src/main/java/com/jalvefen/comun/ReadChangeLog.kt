@@ -90,10 +90,10 @@ object ReadChangeLog {
                         list.add(
                             ChangeLog(
                                 fecha = jsonObj.getString("fecha"),
-                                buildCode = jsonObj.getString("codigo"),
-                                buildName = jsonObj.getString("version"),
-                                changes = listCambios,
-                                invalides = listNoValidos
+                                codigo = jsonObj.getString("codigo"),
+                                version = jsonObj.getString("version"),
+                                detalleVersionList = listCambios,
+                                pendientesList = listNoValidos
                             )
                         )
                     }

@@ -1,5 +1,6 @@
 package com.jalvefen.caducados.modules
 
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.os.Bundle
 import android.view.View
 import android.widget.Button

@@ -1,5 +1,6 @@
 package com.jalvefen.caducados.modules
 
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.Manifest
 import android.animation.Animator
 import android.content.Context
@@ -308,6 +309,26 @@ class RootFragment : RootFragmentListenerHelper(),
 
     fun forceCloseEdit() {
         closeEdit(false)
+    }
+
+    override fun setTitle(title: String) {
+        binding.tvTitulo.text = title
+    }
+
+    /**
+     * Empties the local lists (and the cloud copy when signed in), the friends too when asked,
+     * and shows the emptied screen.
+     */
+    override fun borrarTablas(deleteFriends: Boolean) {
+        productViewModel.borrarTablasMANUALMENTE(Preferencias.logged)
+        if (deleteFriends) {
+            userConfigViewModel.deleteAmigosTable()
+        }
+        productViewModel.refreshScreenList(rootFragmentViewModel.currentScreen.value)
+    }
+
+    private fun onViewCreatedBlock(fragment: RootFragment) {
+        RootFragmentOnViewCreated2(fragment).run()
     }
 
     override fun importarCSV() {

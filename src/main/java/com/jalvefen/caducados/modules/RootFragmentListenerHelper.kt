@@ -16,7 +16,7 @@ import com.jalvefen.comun.TrazaMia
 
 private const val TAG = "RootFragmentListenerHelper"
 
-class RootFragmentListenerHelper : Fragment() , RepositoryProductos.RepositoryProductsAllDownloadedAndSaveListener,
+open class RootFragmentListenerHelper : Fragment() , RepositoryProductos.RepositoryProductsAllDownloadedAndSaveListener,
     RepositoryFirebaseDatosUsuario.UserFriendsListener, RepositoryFirebaseDatosUsuario.UserConfigListener,
     FirebaseProductChildListener {
 

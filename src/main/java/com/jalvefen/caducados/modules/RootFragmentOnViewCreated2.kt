@@ -1,5 +1,6 @@
 package com.jalvefen.caducados.modules
 
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 import androidx.lifecycle.lifecycleScope
 
 import com.jalvefen.comun.Preferencias

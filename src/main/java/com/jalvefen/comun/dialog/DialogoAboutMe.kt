@@ -1,5 +1,6 @@
 package com.jalvefen.comun.dialog
 
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color

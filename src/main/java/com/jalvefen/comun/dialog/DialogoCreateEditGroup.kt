@@ -64,9 +64,9 @@ class DialogoCreateEditGroup :  DialogFragment(){
         // Tapping the colour row opens the spinner's dropdown.
         relative.setOnClickListener { spinner.performClick() }
         spinner.adapter = ItemSpinnerColorsAdaptador(
-            ctx = dialogView.context,
-            layoutResourceId =  R.layout.spinner_row_selected,
-            items = OpcionesColores().opciones()
+            context = dialogView.context,
+            resource =  R.layout.spinner_row_selected,
+            deer = OpcionesColores().opciones()
         )
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>,
@@ -74,7 +74,7 @@ class DialogoCreateEditGroup :  DialogFragment(){
 
                 val ob = parent.getItemAtPosition(position) as ItemSpinnerColours
                 // Repaints the swatch with the chosen colour so the preview follows the spinner.
-                dialogView.findViewById<LinearLayout>(R.id.colorLL).backgorundCircle(Color = ob.name.toString())
+                dialogView.findViewById<LinearLayout>(R.id.colorLL).backgorundCircle(colorFillString = ob.name.toString())
             }
             override fun onNothingSelected(parent: AdapterView<*>) { }
         }
@@ -110,7 +110,7 @@ class DialogoCreateEditGroup :  DialogFragment(){
                 if(group == null && name.isNotEmpty()){
                     // With no group given, a new one is built from the entered name and chosen
                     // colour.
-                    group = Grupo(row = -1, name = name, description = null, color = color, type = 1, imageId = 0)
+                    group = Grupo(id = -1, name = name, idString = null, color = color, enabled = 1, numero = 0)
                     isEdit = true
                 }
 

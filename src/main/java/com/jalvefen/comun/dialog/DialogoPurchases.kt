@@ -1,5 +1,6 @@
 package com.jalvefen.comun.dialog
 
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

@@ -27,8 +27,8 @@ class ItemRowHelperAlarma(
 
         with(latoyuInferior){
             this.backgroundWithColor(
-                color = item.groupColor,
-                alphaBackground = 0.1f
+                colorFillString = item.groupColor,
+                alphaFill = 0.1f
             )
         }
 
@@ -40,8 +40,8 @@ class ItemRowHelperAlarma(
         rootView.findViewById<LinearLayout>(R.id.fondoIconoYTextoAlarma).apply {
             this.backgroundCorners(
                 item.groupColor,
-                cornerTopRight = item.groupColor,
-                alphaBackground = 0.1f
+                colorFillString = item.groupColor,
+                alphaFill = 0.1f
             )
 
         }
@@ -50,9 +50,9 @@ class ItemRowHelperAlarma(
         // section.
         latoyuInferior.findViewById<LinearLayout>(R.id.onlyOne).apply {
             this.backgroundCorners(
-                cornerColor = item.groupColor,
-                cornerTopRight = item.groupColor,
-                alphaBackground = 0.1f
+                colorStrokeString = item.groupColor,
+                colorFillString = item.groupColor,
+                alphaFill = 0.1f
             )
 
         }

@@ -210,7 +210,7 @@ object UtilBarcode {
         try {
             // BARCODE is marked as pending before the permission check. It is cleared only when
             // checkPermission returns true, so it stays set while permissions are still missing.
-            rootFragmentViewModel.pendingAction(Constantes.PENDINGACTION.BARCODE)
+            rootFragmentViewModel.pendingAction(Constantes.Companion.PENDINGACTION.BARCODE)
             // From API 29 on only the camera is requested. Older versions also ask for external
             // storage.
             val permissions : Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)

@@ -15,14 +15,14 @@ class DataEntity{
         // throws IndexOutOfBoundsException. Reordering the options changes which colour each
         // default group gets.
         return listOf(
-                Grupo(idBackgroundGroup = 1, name = "Sin grupo", mediaMatch = "sin_grupo", idColour = list[0].name.toString(),
-                        availability = 1, defaultGroup = 0),
-                Grupo(idBackgroundGroup = 2, name = "Nevera", mediaMatch = "nevera", idColour = list[8].name.toString(),
-                        availability = 1, defaultGroup = 0),
-                Grupo(idBackgroundGroup = 3, name = "Congelador", mediaMatch = "congelador", idColour = list[11].name.toString(),
-                        availability = 1, defaultGroup = 0),
-                Grupo(idBackgroundGroup = 4, name = "Despensa", mediaMatch = "despensa", idColour = list[5].name.toString(),
-                        availability = 1, defaultGroup = 0)
+                Grupo(id = 1, name = "Sin grupo", idString = "sin_grupo", color = list[0].name.toString(),
+                        enabled = 1, numero = 0),
+                Grupo(id = 2, name = "Nevera", idString = "nevera", color = list[8].name.toString(),
+                        enabled = 1, numero = 0),
+                Grupo(id = 3, name = "Congelador", idString = "congelador", color = list[11].name.toString(),
+                        enabled = 1, numero = 0),
+                Grupo(id = 4, name = "Despensa", idString = "despensa", color = list[5].name.toString(),
+                        enabled = 1, numero = 0)
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvefen.caducados.modules.friends
 
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -189,7 +190,7 @@ class FragmentAmigos : FragmentBase() {
         binding.btnLeerQR.setOnClickListener {
             // The pending action is recorded before the permission check so it can be resumed
             // later under PERMISIONS_FOR_QR_FRIENDS if permission has to be asked first.
-            rootFragmentViewModel.pendingAction(Constantes.PENDINGACTION.BARCODEFRIEND)
+            rootFragmentViewModel.pendingAction(Constantes.Companion.PENDINGACTION.BARCODEFRIEND)
             val permissions: Array<String> = arrayOf(
                 Manifest.permission.CAMERA
             )

@@ -1,5 +1,6 @@
 package com.jalvefen.caducados.modules.listToBuy
 
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

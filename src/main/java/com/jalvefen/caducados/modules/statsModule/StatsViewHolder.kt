@@ -54,17 +54,17 @@ class StatsViewHolder(
             rojoLL.visibility = if (item.enRojo > 0) View.VISIBLE else View.GONE
             rojoValue.text = item.enRojo.toString()
             rojoKey.text = "(Menos de $rojo días)"
-            rojoPuntoLL.backgorundCircle(colorRes = R.color.rojo_muy_claro)
+            rojoPuntoLL.backgorundCircle(colorFillInt = R.color.rojo_muy_claro)
 
             naranjaLL.visibility = if (item.enNaranja > 0) View.VISIBLE else View.GONE
             naranjaValue.text = item.enNaranja.toString()
             naranjaKey.text = "($rojo a $naranja días)"
-            naranjaPuntoLL.backgorundCircle(colorRes = R.color.color_11)
+            naranjaPuntoLL.backgorundCircle(colorFillInt = R.color.color_11)
 
             verdeLL.visibility = if (item.enVerde > 0) View.VISIBLE else View.GONE
             verdeValue.text = item.enVerde.toString()
             verdeKey.text = "(Más de $naranja días)"
-            verdePuntoLL.backgorundCircle(colorRes = R.color.verde)
+            verdePuntoLL.backgorundCircle(colorFillInt = R.color.verde)
 
             infinitoLL.visibility = if (item.infinitos > 0) View.VISIBLE else View.GONE
             infinitoValue.text = item.infinitos.toString()
@@ -73,7 +73,7 @@ class StatsViewHolder(
             // 2+1+0+3+4 shows 10.
             tvTotal.text = (item.caducados + item.enRojo + item.enNaranja + item.enVerde + item.infinitos).toString()
             // The group's color is drawn at half opacity.
-            grupoLL.backgroundWithColor(item.grupo.color, alpha = 0.5f)
+            grupoLL.backgroundWithColor(item.grupo.color, alphaFill = 0.5f)
         }
 
     }

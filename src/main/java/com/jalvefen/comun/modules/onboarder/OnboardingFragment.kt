@@ -1,5 +1,6 @@
 package com.jalvefen.comun.modules.onboarder
 
+import com.jalvefen.comun.util.extensions.getLifecycleActivity
 import android.content.Context
 import android.graphics.PorterDuff
 import android.os.Bundle

@@ -26,7 +26,7 @@ internal class GroupIconViewHolder(private val parent: ViewGroup,
         // subSequence throw.
         binding.groupTV.text = item.key.subSequence(0,1).toString().toUpperCase(Locale("ES"))
         // The item's value is the colour for both fill and stroke.
-        binding.llColor.backgorundCircle(item.value, colorStroke = item.value, alpha = 0.1f)
+        binding.llColor.backgorundCircle(item.value, colorFillString = item.value, alphaFill = 0.1f)
 
         // A tap shows the full key as an information message. A null `mensajes` makes the tap do
         // nothing.

@@ -16,7 +16,7 @@ import com.jalvefen.comun.util.extensions.personalizarEstiloTitulo
 /**
  * Same inflation pattern: the binding is created unattached from `parent`'s context.
  */
-internal class OpcionesDialogoViewHolder(private val parent: ViewGroup,
+class OpcionesDialogoViewHolder(private val parent: ViewGroup,
                                          private val binding: RowOpcionDialogoBinding = DataBindingUtil.inflate<RowOpcionDialogoBinding>(LayoutInflater.from(parent.context)
                                 ,R.layout.row_opcion_dialogo, parent, false)) : OpcionesDialogoAdapter.ViewHolder(binding.root){
 

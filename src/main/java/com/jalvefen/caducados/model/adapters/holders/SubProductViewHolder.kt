@@ -167,16 +167,16 @@ class SubProductViewHolder(
         binding.llHeaderSection.visibility = View.VISIBLE
 
         val helperLeyenda = ItemRowHelperLeyenda(
-            rootM = binding.includedleyenda.root,
-            mensajeAnimado = null,
-            showShadow = true,
-            setIsCat = true,
-            producto = item,
+            rootView = binding.includedleyenda.root,
+            latoyuInferior = null,
+            showActionWhenZero = true,
+            showBarcode = true,
+            childProduct = item,
             mensajes = mensajes,
-            hasAlarm = item.hasAlarmValid(),
-            categoria = null,
-            cat2GivenByUser = null,
-            setPesoPorRaciones = null
+            hasValidAlarm = item.hasAlarmValid(),
+            barcode = null,
+            groupList = null,
+            fm = null
         )
 
 
@@ -207,7 +207,7 @@ class SubProductViewHolder(
         // longer than 3 characters. The background uses alpha 0.10, i.e. 10% opacity.
         if (groupsNumber > 1) {
             if ((item.groupColor?.length ?: 0) > 3) {
-                binding.grupoLL.backgroundWithColor(item.groupColor, alphaBg = .10f)
+                binding.grupoLL.backgroundWithColor(item.groupColor, alphaFill = .10f)
                 binding.llRootGroup.visibility = View.VISIBLE
             }
         } else binding.llRootGroup.visibility = View.GONE

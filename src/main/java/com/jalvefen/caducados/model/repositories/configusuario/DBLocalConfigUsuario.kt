@@ -49,8 +49,7 @@ abstract class DBLocalConfigUsuario : RoomDatabase() {
                     databaseName
             ).allowMainThreadQueries()
             if (withCallback) {
-                builder.addCallback
-                            (object : RoomDatabase.Callback() {
+                builder.addCallback(object : RoomDatabase.Callback() {
                         // Runs only when the file is first created, not on every open.
                         override fun onCreate(db: SupportSQLiteDatabase) {
                             super.onCreate(db)

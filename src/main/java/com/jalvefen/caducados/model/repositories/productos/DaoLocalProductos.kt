@@ -47,6 +47,9 @@ interface DaoLocalProductos {
     @Query("select P.name from Producto P where (P.isHistoric == 0 or P.isHistoric is null or P.isHistoric = 'null') and P.caduca is not null and (P.needBuy == 0 or P.needBuy is null or P.needBuy = 'null')")
     fun bdReadNamesForEnabledProductsWithEndDate(): List<String>
 
+    @Query("select P.* from Producto P where (P.isHistoric == 0 or P.isHistoric is null or P.isHistoric = 'null') and P.caduca is not null and (P.needBuy == 0 or P.needBuy is null or P.needBuy = 'null')")
+    fun bdReadEnabledProductsWithEndDate(): List<Producto>
+
     @Query("select P.name from Producto P where P.alarmDate is not null")
     fun bdReadNamesForAllProductsWithAlarm(): List<String>
 

@@ -1,5 +1,6 @@
 package com.jalvefen.caducados.modules.ajustes.view
 
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -114,9 +115,9 @@ class FragmentAjustes : Fragment(), View.OnClickListener, ItemLoginNotLogged.OnC
 
         setCurrencies()
 
-        binding.bloquePersonalizacion.includedRangoColores.llVerde.backgorundCircle(color = R.color.verde)
-        binding.bloquePersonalizacion.includedRangoColores.llNaranja.backgorundCircle(color = R.color.color_11)
-        binding.bloquePersonalizacion.includedRangoColores.llRojo.backgorundCircle(color = R.color.rojo)
+        binding.bloquePersonalizacion.includedRangoColores.llVerde.backgorundCircle(colorFillInt = R.color.verde)
+        binding.bloquePersonalizacion.includedRangoColores.llNaranja.backgorundCircle(colorFillInt = R.color.color_11)
+        binding.bloquePersonalizacion.includedRangoColores.llRojo.backgorundCircle(colorFillInt = R.color.rojo)
 
         binding.bloquePersonalizacion.includedRangoColores.etVerde.setText(Preferencias.maxDaysProgress.toString())
         binding.bloquePersonalizacion.includedRangoColores.etNaranja.setText(Preferencias.middleDaysProgress.toString())

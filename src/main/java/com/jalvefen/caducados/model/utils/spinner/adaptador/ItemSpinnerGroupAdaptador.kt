@@ -45,7 +45,7 @@ class ItemSpinnerGroupAdaptador(context: Context, resource: Int, private val dee
             if (item.color?.length ?: 0 > 3) {
                 row?.findViewById<View>(R.id.imgBandera)?.let {
                     it.backgorundCircle(
-                        strokeColor = item.color
+                        colorStrokeString = item.color
                     )
                 }
             }
