@@ -128,7 +128,7 @@ open class Base : AppCompatActivity() {
     override fun onDestroy() {
         // mAdView is null when ads are off, so these calls are skipped.
         mAdView?.destroy()
-        (application as Aplicacion).setInForeground(false)
+        (application as Aplicacion).isInForeground = false
         super.onDestroy()
     }
 
@@ -136,13 +136,13 @@ open class Base : AppCompatActivity() {
         // The banner pauses before super.onPause(), and onResume resumes it after
         // super.onResume().
         mAdView?.pause()
-        (application as Aplicacion).setInForeground(false)
+        (application as Aplicacion).isInForeground = false
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (application as Aplicacion).setInForeground(true)
+        (application as Aplicacion).isInForeground = true
         mAdView?.resume()
     }
 

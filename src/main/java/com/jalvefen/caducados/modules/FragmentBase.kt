@@ -200,7 +200,7 @@ abstract class FragmentBase() : Fragment(), RowProductoListener, OpcionesDialogo
                 }
                 ProductoCatalogoMovimentosPantalla.DestinoProducto.TO_HISTORY -> {
                     productViewModel.productRemovd.value= producto
-                    producto.setHistoric(1)
+                    producto.isHistoric = 1
                     productViewModel!!.moveToHistory(producto, 1,rootFragmentViewModel!!.currentScreen.value, Preferencias.logged)
                     rootFragmentViewModel!!.mensajes?.informacion(getString(R.string.archivado))
                 }
@@ -260,7 +260,7 @@ abstract class FragmentBase() : Fragment(), RowProductoListener, OpcionesDialogo
     override fun onProductChangeStateClicked(producto: Producto) {
         if(productViewModel.canWrite()){
             rootFragmentViewModel.showProgress.value=true
-            productViewModel!!.moveToHistory(producto, if (producto.isHistoric() == 0) 1 else 0,rootFragmentViewModel!!.currentScreen.value, Preferencias.logged)
+            productViewModel!!.moveToHistory(producto, if (producto.isHistoric == 0) 1 else 0,rootFragmentViewModel!!.currentScreen.value, Preferencias.logged)
         }else{
             UtilInicio.openDialogoAmigoPermisos(parentFragmentManager,  productViewModel.amigoSelected.value?.permisos?:0)
         }
@@ -291,7 +291,7 @@ abstract class FragmentBase() : Fragment(), RowProductoListener, OpcionesDialogo
         var objToSend: Any= rootProduct
         // A root with exactly one subproduct opens the plain product editor with that product, not
         // the root editor.
-        if (rootProduct.getSubproductList().size == 1) {
+        if (rootProduct.subproductList.size == 1) {
             screentype= ItemAddEdit.ScreenType.EDITOR_PRODUCT
             objToSend = rootProduct.getProduct()
         } else {
@@ -387,10 +387,10 @@ abstract class FragmentBase() : Fragment(), RowProductoListener, OpcionesDialogo
                 // When needBuy is 2, the total is what gets decremented and cantidad is set to
                 // match it. toInt truncates, so a total of 2.5 becomes 2 + -1 = 1.
                 if (producto.needBuy == 2) {
-                    producto.setCantidadTotal((producto.cantidadTotal ?: 0.0).toInt() + minus)
-                    producto.setCantidad((producto.cantidadTotal ?: 0.0).toDouble())
+                    producto.cantidadTotal = (producto.cantidadTotal ?: 0.0).toInt() + minus
+                    producto.cantidad = (producto.cantidadTotal ?: 0.0).toDouble()
                 } else {
-                    producto.setCantidad((producto.cantidad ?: 0.0) + minus)
+                    producto.cantidad = (producto.cantidad ?: 0.0) + minus
                 }
                 productViewModel!!.updateProduct(producto, Preferencias.logged, false, false)
             } else {
@@ -398,17 +398,17 @@ abstract class FragmentBase() : Fragment(), RowProductoListener, OpcionesDialogo
                 // keys act directly, and any other value opens the options dialog. Each call goes
                 // back through opcionClicked, which checks canWrite again and notifies
                 // externalListener.
-                when (producto.getDestinoAlAgotarse()?:0) {
-                    ProductoCatalogoMovimentosPantalla.DestinoProducto.TO_HISTORY.getKey() -> {
+                when (producto.destinoAlAgotarse?:0) {
+                    ProductoCatalogoMovimentosPantalla.DestinoProducto.TO_HISTORY.key -> {
                         opcionClicked(ProductoCatalogoMovimentosPantalla.DestinoProducto.TO_HISTORY, producto)
                     }
-                    ProductoCatalogoMovimentosPantalla.DestinoProducto.TO_BUY_AND_DELETE.getKey() -> {
+                    ProductoCatalogoMovimentosPantalla.DestinoProducto.TO_BUY_AND_DELETE.key -> {
                         opcionClicked(ProductoCatalogoMovimentosPantalla.DestinoProducto.TO_BUY_AND_DELETE, producto)
                     }
-                    ProductoCatalogoMovimentosPantalla.DestinoProducto.DELETE.getKey() -> {
+                    ProductoCatalogoMovimentosPantalla.DestinoProducto.DELETE.key -> {
                         opcionClicked(ProductoCatalogoMovimentosPantalla.DestinoProducto.DELETE, producto)
                     }
-                    ProductoCatalogoMovimentosPantalla.DestinoProducto.EDITAR_SUBPRODUCT.getKey() -> {
+                    ProductoCatalogoMovimentosPantalla.DestinoProducto.EDITAR_SUBPRODUCT.key -> {
                         opcionClicked(ProductoCatalogoMovimentosPantalla.DestinoProducto.EDITAR_SUBPRODUCT, producto)
                     }
                     else -> {
@@ -428,18 +428,18 @@ abstract class FragmentBase() : Fragment(), RowProductoListener, OpcionesDialogo
             // example, a fixed total of 3 with cantidad 3 gives a total of 4, then cantidad 4.
             if (producto.cantidadTotalFix <= (producto.cantidad ?: 0.0).toInt() ) {
                 if (producto.needBuy == 0) {
-                    producto.setCantidadTotal((producto.cantidad?.toInt() ?: 0) + 1)
+                    producto.cantidadTotal = (producto.cantidad?.toInt() ?: 0) + 1
                 }
             }
             // As in the minus path, needBuy 2 counts on the total and mirrors it into cantidad.
             // The other states add 1.0 to cantidad directly.
             if (producto.needBuy == 2) {
 
-                producto.setCantidadTotal((producto.cantidadTotal ?: 0.0).toInt() + 1)
-                producto.setCantidad((producto.cantidadTotal ?: 0.0).toDouble())
+                producto.cantidadTotal = (producto.cantidadTotal ?: 0.0).toInt() + 1
+                producto.cantidad = (producto.cantidadTotal ?: 0.0).toDouble()
 
             } else {
-                producto.setCantidad((producto.cantidad ?: 0.0) + 1.0)
+                producto.cantidad = (producto.cantidad ?: 0.0) + 1.0
             }
 
 
@@ -456,7 +456,7 @@ abstract class FragmentBase() : Fragment(), RowProductoListener, OpcionesDialogo
     override fun onProductEnable(enable: Boolean, producto: Producto) {
         if (productViewModel.canWrite()) {
             rootFragmentViewModel.showProgress.value = true
-            producto.setEnabled(if (enable) 1 else 0)
+            producto.enabled = if (enable) 1 else 0
             productViewModel.updateProduct(producto, Preferencias.logged, false, false)
         }else{
             UtilInicio.openDialogoAmigoPermisos(parentFragmentManager,  productViewModel.amigoSelected.value?.permisos?:0)

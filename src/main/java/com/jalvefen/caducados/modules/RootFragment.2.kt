@@ -176,7 +176,7 @@ class RootFragment : RootFragmentListenerHelper(),
                 when (currentSku?.sku) {
                     NO_ADDS -> {
                         if (code == -1 || code == 7) {
-                            Preferencias.setLimpia(3)
+                            Preferencias.limpia = 3
                             (lifecycleActivity as Base).hideAdds()
                             menuNumberOfOptionsChanged(rootFragmentViewModel.currentScreen.value)
                             if (code == 1) {
@@ -452,7 +452,7 @@ class RootFragment : RootFragmentListenerHelper(),
         userConfigViewModel.enabeChangeListener(this, this)
 
         utilToolBar = UtilToolbar(binding, rootFragmentViewModel, productViewModel , userConfigViewModel,
-            forCallBack = object : UtilToolbar.UtilToolbarListener {
+            listener = object : UtilToolbar.UtilToolbarListener {
             override fun onIconAddClicked(editorOpened: Boolean) {
                 if (editorOpened) {
                     closeEdit(ask = true)
@@ -595,7 +595,7 @@ class RootFragment : RootFragmentListenerHelper(),
                 || CatalogNavegacion.Companion.ItemMenu.LISTADO == screen
                 || CatalogNavegacion.Companion.ItemMenu.CALENDARIO == screen
                 || CatalogNavegacion.Companion.ItemMenu.LISTADO_TO_BUY == screen) {
-                prepareFriendListSpinner(it, Preferencias.getLogged())
+                prepareFriendListSpinner(it, Preferencias.logged)
             }
             utilToolBar.showChoiceUser()
         })
@@ -851,20 +851,20 @@ class RootFragment : RootFragmentListenerHelper(),
             }
 
             val position = when (fragment) {
-                is FragmentListado -> fragment.getOrderPosition()
-                is FragmentHistorico -> fragment.getOrderPosition()
-                is FragmentListadoCarrito -> fragment.getOrderPosition()
-                is FragmentAlarmas -> fragment.getOrderPosition()
-                is FragmentListadoToBuy -> fragment.getOrderPosition()
+                is FragmentListado -> fragment.orderPosition
+                is FragmentHistorico -> fragment.orderPosition
+                is FragmentListadoCarrito -> fragment.orderPosition
+                is FragmentAlarmas -> fragment.orderPosition
+                is FragmentListadoToBuy -> fragment.orderPosition
                 else -> 0
             }
 
             val ordericionOptionsPositons = when (fragment) {
-                is FragmentListado -> fragment.getSortOptions() ?: ArrayList()
-                is FragmentHistorico -> fragment.getSortOptions() ?: ArrayList()
-                is FragmentListadoCarrito -> fragment.getSortOptions() ?: ArrayList()
-                is FragmentAlarmas -> fragment.getSortOptions() ?: ArrayList()
-                is FragmentListadoToBuy -> fragment.getSortOptions() ?: ArrayList()
+                is FragmentListado -> fragment.sortOptions ?: ArrayList()
+                is FragmentHistorico -> fragment.sortOptions ?: ArrayList()
+                is FragmentListadoCarrito -> fragment.sortOptions ?: ArrayList()
+                is FragmentAlarmas -> fragment.sortOptions ?: ArrayList()
+                is FragmentListadoToBuy -> fragment.sortOptions ?: ArrayList()
                 else -> ArrayList()
             }
 
@@ -903,7 +903,7 @@ class RootFragment : RootFragmentListenerHelper(),
             }
 
             if (currentScreen.hasAmigos != CatalogNavegacion.Companion.ESTADOS.NOTIENE) {
-                prepareFriendListSpinner(userConfigViewModel.amigosNoPending, Preferencias.getLogged())
+                prepareFriendListSpinner(userConfigViewModel.amigosNoPending, Preferencias.logged)
             }
         }
     }

@@ -59,7 +59,7 @@ class DialogoPurchases : DialogFragment(),
                 when (code) {
                     -1,
                     BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
-                        Preferencias.setLimpia(3)
+                        Preferencias.limpia = 3
                     }
                 }
             }

@@ -30,7 +30,7 @@ class ItemRowHelperBarcode(
                 fm?.beginTransaction()?.also { ft ->
 
                     DialogoBarcode(
-                        barcodeString = barcode,
+                        barcode = barcode,
                         listener = object : DialogoBarcode.OnDialogoBarCodeListener {
                             override fun onCancelClicked() {
                                 // Must use the same tag passed to show() below, or the dialog is
@@ -49,7 +49,7 @@ class ItemRowHelperBarcode(
 
                             override fun onDeleteBarcodeClicked() {}
 
-                        }, readOnly = true )
+                        }, hideButton = true )
                         .show(ft, "DialogoBarcode")
                 }
             }

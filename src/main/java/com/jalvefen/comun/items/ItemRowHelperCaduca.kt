@@ -191,8 +191,8 @@ class ItemRowHelperCaduca(
                 // With a null fm, tapping the photo does nothing.
                 fm?.beginTransaction()?.also { ft ->
                     DialogoImage(
-                        imageFilePath = image,
-                        bitmap = null,
+                        image = image,
+                        listener = null,
                     )
                         .show(ft, "DialogoImage")
                 }

@@ -122,14 +122,14 @@ class ItemRowHelperDetailsColapsible(
         }
 
         rv.adapter = KeyValueAdapter(
-            listOfItems = listKeyValue,
+            list = listKeyValue,
         )
 
         // Collapses without animation on every bind, so the section always starts closed.
         BarraDeslizable.ocultaVistaSinAnimar(
-            desplegar = false,
-            iv1 = btnHideSection,
-            listOfViewsToHide = arrayListOf(rootView)
+            isVisible = false,
+            btnOcultar = btnHideSection,
+            vistaAOcultar = arrayListOf(rootView)
         )
 
         // With no entries the header gets no toggle. INVISIBLE rather than GONE keeps the button's
@@ -139,8 +139,8 @@ class ItemRowHelperDetailsColapsible(
             btnHideSection.visibility = View.VISIBLE
             llHeaderSection.setOnClickListener {
                 BarraDeslizable.ocultaVistaAnimando(
-                    iv1 = btnHideSection,
-                    listOfViewsToHide = arrayListOf(rootView)
+                    btnOcultar = btnHideSection,
+                    vistasAOcultar = arrayListOf(rootView)
                 )
             }
 

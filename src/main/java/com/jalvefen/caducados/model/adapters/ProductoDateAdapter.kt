@@ -21,9 +21,9 @@ class ProductoDateAdapter(internal var productoListener: RowProductoListener, va
      * The three thresholds are read once, when the adapter is built; later preference changes need
      * a new adapter.
      */
-    val maxDays = Preferencias.getMaxDaysProgress()
-    val naranja =  Preferencias.getMiddleDaysProgress()
-    val rojo =  Preferencias.getMinDaysProgress()
+    val maxDays = Preferencias.maxDaysProgress
+    val naranja =  Preferencias.middleDaysProgress
+    val rojo =  Preferencias.minDaysProgress
 
     override fun getItemCount(): Int {
         return items.size
@@ -33,7 +33,7 @@ class ProductoDateAdapter(internal var productoListener: RowProductoListener, va
         if(holder is ProductsViewHolder) {
             if (items.size > position) {
                 holder.bind(items[position],  productoListener, true, maxDays, naranja, rojo, fm, mensajes= mensajes,
-                    searchShowParent = false, categoryShowParent = false
+                    needPlusMinus = false, onlyAlarms = false
                 )
             }
         }

@@ -179,8 +179,8 @@ class ProductsAdapter (
      * These thresholds are read once, when the adapter is built. Later preference changes only
      * apply to a new adapter.
      */
-    val maxDays = Preferencias.getMaxDaysProgress()
-    val naranja = Preferencias.getMiddleDaysProgress()
-    val rojo = Preferencias.getMinDaysProgress()
+    val maxDays = Preferencias.maxDaysProgress
+    val naranja = Preferencias.middleDaysProgress
+    val rojo = Preferencias.minDaysProgress
 
 }

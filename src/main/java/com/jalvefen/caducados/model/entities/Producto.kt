@@ -418,13 +418,13 @@ class Producto(nombre : String,
         // needBuy is checked before isHistoric, so a product with needBuy 1 or 2 gets the buy or
         // cart options even if it is historic.
         return if(needBuy == 1) {
-            ProductoCatalogoMovimentosPantalla().getMovimientosDesdeBuy()
+            ProductoCatalogoMovimentosPantalla().movimientosDesdeBuy
         } else if(needBuy == 2) {
-            ProductoCatalogoMovimentosPantalla().getMovimientosDesdeCarrito()
+            ProductoCatalogoMovimentosPantalla().movimientosDesdeCarrito
         } else if(isHistoric == 1) {
-            ProductoCatalogoMovimentosPantalla().getMovimientosDesdeHistorico()
+            ProductoCatalogoMovimentosPantalla().movimientosDesdeHistorico
         } else {
-            ProductoCatalogoMovimentosPantalla().getMovimientosPorDefecto()
+            ProductoCatalogoMovimentosPantalla().movimientosPorDefecto
         }
     }
 
@@ -552,19 +552,19 @@ class Producto(nombre : String,
         return caduca?.let {
             // With no date, every day counter returns the sentinel DIAS_A_CADUCAR_NO_ESTABLECIDO,
             // and callers compare against it rather than against a fixed number.
-            UtilFechas.diasEntreFechas(UtilFechas.getHoyDate(), it).toInt()
+            UtilFechas.diasEntreFechas(UtilFechas.hoyDate, it).toInt()
         }?:DIAS_A_CADUCAR_NO_ESTABLECIDO
     }
 
     fun getDiasDesdeCompra(): Int {
         return comprado?.let {
-            UtilFechas.diasEntreFechas(UtilFechas.getHoyDate(), it).toInt()
+            UtilFechas.diasEntreFechas(UtilFechas.hoyDate, it).toInt()
         }?:DIAS_A_CADUCAR_NO_ESTABLECIDO
     }
 
     fun getDiasHastaAlarma(): Int {
         return alarmDate?.let {
-            UtilFechas.diasEntreFechas(UtilFechas.getHoyDate(), it).toInt()
+            UtilFechas.diasEntreFechas(UtilFechas.hoyDate, it).toInt()
         }?:DIAS_A_CADUCAR_NO_ESTABLECIDO
     }
 

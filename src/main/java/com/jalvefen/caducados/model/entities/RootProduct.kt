@@ -60,7 +60,7 @@ open class RootProduct(
             }
             if (rootProduct.barcode == null && item.barcode != null) rootProduct.barcode = item.barcode
             if (rootProduct.isHistoric()==1){
-                val historic = item.isHistoric()
+                val historic = item.isHistoric
                 if (historic != null && historic == 0){
                     rootProduct.setHistoric(0)
                 }
@@ -191,13 +191,13 @@ open class RootProduct(
      */
     fun getDiasHastaCaducarProgreso(): Int {
         //tope saturado a los días máximos de progreso configurados
-        val diasSaturacion = Preferencias.getMaxDaysProgress()
+        val diasSaturacion = Preferencias.maxDaysProgress
 
         var diasHastaCaducar = Constantes.DIAS_A_CADUCAR_NO_ESTABLECIDO
         val fechaCaducarDate = nextDateToCaducar
 
         if (fechaCaducarDate != null){
-            diasHastaCaducar = UtilFechas.diasEntreFechas(UtilFechas.getHoyDate(), fechaCaducarDate).toInt()
+            diasHastaCaducar = UtilFechas.diasEntreFechas(UtilFechas.hoyDate, fechaCaducarDate).toInt()
         }
 
         var stagedDiasHastaCaducar = diasHastaCaducar
@@ -214,7 +214,7 @@ open class RootProduct(
     fun getDiasHastaCaducar(): Int {
         val fechaCaducarDate = nextDateToCaducar
         if (fechaCaducarDate != null){
-            return UtilFechas.diasEntreFechas(UtilFechas.getHoyDate(), fechaCaducarDate).toInt()
+            return UtilFechas.diasEntreFechas(UtilFechas.hoyDate, fechaCaducarDate).toInt()
         }
         return Constantes.DIAS_A_CADUCAR_NO_ESTABLECIDO
     }

@@ -15,9 +15,9 @@ class BackupAdapter( val fm: FragmentManager? ) : RecyclerView.Adapter<BackupAda
      * Thresholds are read once when the adapter is built. A later preference change needs a new
      * adapter.
      */
-    val maxDays = Preferencias.getMaxDaysProgress()
-    val naranja = Preferencias.getMiddleDaysProgress()
-    val rojo = Preferencias.getMinDaysProgress()
+    val maxDays = Preferencias.maxDaysProgress
+    val naranja = Preferencias.middleDaysProgress
+    val rojo = Preferencias.minDaysProgress
     override fun getItemCount(): Int {
         return items.size
     }

@@ -95,7 +95,7 @@ class FragmentCalendar : FragmentBase() {
         (binding.rv.adapter as ProductoDateAdapter).update(arrayListOf())
 
         MenuBottom(
-            MenuBottomCatalog.getOptionsListadoProductos(),
+            MenuBottomCatalog.optionsListadoProductos,
             CatalogNavegacion.Companion.ItemMenu.CALENDARIO,
             binding.includedBottomNavigation2.root.rootView, object : MenuListener {
                 override fun onMenuItemClicked(itemMenu: CatalogNavegacion.Companion.ItemMenu) {

@@ -181,7 +181,7 @@ class FragmentListadoCarrito : FragmentBase() {
             sortOptions[orderPosition]
         )
 
-        MenuBottom(MenuBottomCatalog.getOptionsListadoBuy(),
+        MenuBottom(MenuBottomCatalog.optionsListadoBuy,
             CatalogNavegacion.Companion.ItemMenu.LISTADO_CARRITO,
             binding.includedBottomNavigation2.root.rootView,
             object : MenuListener {
@@ -210,7 +210,7 @@ class FragmentListadoCarrito : FragmentBase() {
         calculateTotalPrice()
     }
 
-    override fun getOrderPosition(): Int {
+    override val orderPosition: Int get() {
         return Preferencias.defaultOrderForListadoCarrito
     }
 
@@ -221,19 +221,19 @@ class FragmentListadoCarrito : FragmentBase() {
         Preferencias.defaultOrderForListadoCarrito = order
     }
 
-    override fun getEmptyList(): LinearLayout {
+    override val emptyList: LinearLayout get() {
         return binding.emptyList
     }
 
-    override fun getEmptyTV(): TextView {
+    override val emptyTV: TextView get() {
         return binding.emptyTV
     }
 
-    override fun getEmptyButton(): Button {
+    override val emptyButton: Button get() {
         return binding.emptybutton
     }
 
-    override fun getEmptyLottie(): LottieAnimationView {
+    override val emptyLottie: LottieAnimationView get() {
         return binding.emptyLottie
     }
 

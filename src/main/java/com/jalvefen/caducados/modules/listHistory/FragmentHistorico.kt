@@ -111,7 +111,7 @@ class FragmentHistorico : FragmentBase() {
                     "LiveData -> productsFilteredListHistory" + listaFiltrada?.size.toString()
                 )
                 (binding.rvList.adapter as ProductsAdapter).update(
-                    lista = listaFiltrada ?: arrayListOf(),
+                    items = listaFiltrada ?: arrayListOf(),
                     sortOptions[orderPosition]
                 )
                 backgroundIconMessage()
@@ -188,7 +188,7 @@ class FragmentHistorico : FragmentBase() {
         // configuro el menu inferior y su navegación
 
         MenuBottom(
-            MenuBottomCatalog.getOptionsListadoProductos(), CatalogNavegacion.Companion.ItemMenu.HISTORICO,
+            MenuBottomCatalog.optionsListadoProductos, CatalogNavegacion.Companion.ItemMenu.HISTORICO,
             binding.includedBottomNavigation2.root.rootView, object : MenuListener {
                 override fun onMenuItemClicked(itemMenu: CatalogNavegacion.Companion.ItemMenu) {
                     (activity as MainActivity).callNavigate(itemMenu)
@@ -237,6 +237,6 @@ class FragmentHistorico : FragmentBase() {
         get() {
             // Throws if the adapter has not been set yet.
             var adapter = binding.rvList.adapter as ProductsAdapter
-            return adapter.getLastSearch()
+            return adapter.lastSearch
         }
 }

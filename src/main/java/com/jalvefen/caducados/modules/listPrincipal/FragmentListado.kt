@@ -29,15 +29,13 @@ import com.jalvefen.comun.menu.menuBottom.MenuBottomCatalog
 
 class FragmentListado : FragmentBase() {
     private var mCallback: Callback? = null
-    private val screenName: String = "Listado productos"
-    private val TAG: String = "FragmentListado"
-    override fun getTAG() = TAG
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "Listado productos"
+    override val TAG: String = "FragmentListado"
     /**
      * The stored order is an index into this list, not the id, so position 4 selects id 8. A saved
-     * value outside 0..7 makes getSortOptions()[getOrderPosition()] throw.
+     * value outside 0..7 makes sortOptions[orderPosition] throw.
      */
-    private val sortOptions: ArrayList<OrdenacionPOJO> = arrayListOf<OrdenacionPOJO>(
+    override val sortOptions: ArrayList<OrdenacionPOJO> = arrayListOf<OrdenacionPOJO>(
         OrdenacionPOJO(0, "Nombre a->z"),
         OrdenacionPOJO(1, "Nombre z->a"),
         OrdenacionPOJO(2, "Caducan antes"),
@@ -47,12 +45,11 @@ class FragmentListado : FragmentBase() {
         OrdenacionPOJO(10, "Precio total 0->9"),
         OrdenacionPOJO(11, "Precio total 9->0")
     )
-    override fun getOrderPosition() = Preferencias.defaultOrderForListadoFragment
-    override fun getSortOptions() = sortOptions
-    override fun getEmptyList(): LinearLayout = binding.emptyList
-    override fun getEmptyTV(): TextView = binding.emptyTV
-    override fun getEmptyLottie(): LottieAnimationView = binding.emptyLottie
-    override fun getEmptyButton(): Button = binding.emptybutton
+    override val orderPosition get() = Preferencias.defaultOrderForListadoFragment
+    override val emptyList: LinearLayout get() = binding.emptyList
+    override val emptyTV: TextView get() = binding.emptyTV
+    override val emptyLottie: LottieAnimationView get() = binding.emptyLottie
+    override val emptyButton: Button get() = binding.emptybutton
     private var _binding: FragmentListadoBinding? = null
     /**
      * Valid only between onCreateView and onDestroy; any access outside that window throws a
@@ -83,10 +80,10 @@ class FragmentListado : FragmentBase() {
                 }
             })
         }
-        (binding.rvList.adapter as RootProductsAdapter?)?.update(ArrayList(), getSortOptions()[getOrderPosition()])
+        (binding.rvList.adapter as RootProductsAdapter?)?.update(ArrayList(), sortOptions[orderPosition])
         productViewModel.productsFilteredList.observe(viewLifecycleOwner, Observer {
             TrazaMia.d(TAG, "LiveData -> productsFilteredList" + it?.size)
-            (binding.rvList.adapter as RootProductsAdapter?)?.update(it ?: ArrayList(), getSortOptions()[getOrderPosition()])
+            (binding.rvList.adapter as RootProductsAdapter?)?.update(it ?: ArrayList(), sortOptions[orderPosition])
             binding.rvList.visibility = View.VISIBLE
             rootFragmentViewModel.refreshSuggestionList.value = true
             backgroundIconMessage()
@@ -102,7 +99,7 @@ class FragmentListado : FragmentBase() {
                     // updated. A product not found in the adapter is skipped.
                     TrazaMia.d(TAG, "LiveData -> productChanged" + it.nombre)
                     (binding.rvList.adapter as RootProductsAdapter?)?.getItemPosition(it)?.let { position ->
-                        if (it.isHistoric() == 0) {
+                        if (it.isHistoric == 0) {
                             (binding.rvList.adapter as RootProductsAdapter?)?.updatePosition(position, it)
                         } else {
                             (binding.rvList.adapter as RootProductsAdapter?)?.delete(position, it)
@@ -129,7 +126,7 @@ class FragmentListado : FragmentBase() {
                 // Historic products are never inserted.
                 if (it.needBuy == 0
                         && productViewModel.groupSelectedList.value?.any { grupo: Grupo -> grupo.id == it.categoria } == true
-                        && it.isHistoric() == 0) {
+                        && it.isHistoric == 0) {
                     TrazaMia.d(TAG, "LiveData -> productAdded" + it.nombre)
                     // Products are inserted at their root position when the adapter finds one,
                     // otherwise as a new root.
@@ -149,7 +146,7 @@ class FragmentListado : FragmentBase() {
         binding.touchInterceptorView.isClickable = false
         binding.detailsLayout.visibility = View.INVISIBLE
 
-        MenuBottom(MenuBottomCatalog.getOptionsListadoProductos(), CatalogNavegacion.Companion.ItemMenu.LISTADO, binding.includedBottomNavigation2.root.rootView, object : MenuListener {
+        MenuBottom(MenuBottomCatalog.optionsListadoProductos, CatalogNavegacion.Companion.ItemMenu.LISTADO, binding.includedBottomNavigation2.root.rootView, object : MenuListener {
             override fun onMenuItemClicked(itemMenu: CatalogNavegacion.Companion.ItemMenu) {
                 (lifecycleActivity as MainActivity).callNavigate(itemMenu)
             }
@@ -186,7 +183,7 @@ class FragmentListado : FragmentBase() {
     fun onOrderItemSelected(position: Int) {
         setOrderPosition(position)
         (binding.rvList.adapter as RootProductsAdapter?)?.let {
-            if (it.order(getSortOptions()[position])) {
+            if (it.order(sortOptions[position])) {
                 lifecycleActivity?.runOnUiThread { it.notifyItemRangeChanged(0, it.itemCount) }
             }
         }
@@ -195,9 +192,9 @@ class FragmentListado : FragmentBase() {
     /**
      * Requires the adapter to be set; the cast is not null-tolerant.
      */
-    override fun getLastSearch() = (binding.rvList.adapter as RootProductsAdapter).getLastSearch()
+    override val lastSearch get() = (binding.rvList.adapter as RootProductsAdapter).lastSearch
 
-    override fun setOrderPosition(order: Int) {
+    fun setOrderPosition(order: Int) {
         Preferencias.defaultOrderForListadoFragment = order
     }
 

@@ -196,7 +196,7 @@ class FragmentListadoToBuy : FragmentBase() {
 
         //Ajustar el bottomNavigation
         MenuBottom(
-            MenuBottomCatalog.getOptionsListadoBuy(),
+            MenuBottomCatalog.optionsListadoBuy,
             CatalogNavegacion.Companion.ItemMenu.LISTADO_TO_BUY,
             binding.includedBottomNavigation2.root.rootView,
             object : MenuListener {

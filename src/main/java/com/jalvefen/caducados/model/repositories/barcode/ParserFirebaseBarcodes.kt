@@ -78,14 +78,14 @@ abstract class ParserFirebaseBarcodes {
                 }
                 name?.let {
                     val barcodeProduct = BarcodeProduct(it, barCode)
-                    barcodeProduct.setPrecio(precio)
-                    barcodeProduct.setPrecioS(precioS)
-                    barcodeProduct.setCreador(key)
-                    barcodeProduct.setPositive(positive)
-                    barcodeProduct.setNegative(negative)
-                    barcodeProduct.setMarca(marca)
-                    barcodeProduct.setPeso(peso)
-                    barcodeProduct.setUnidadesXPaquete(unidadesXPaquete)
+                    barcodeProduct.precio = precio
+                    barcodeProduct.precioS = precioS
+                    barcodeProduct.creador = key
+                    barcodeProduct.positive = positive
+                    barcodeProduct.negative = negative
+                    barcodeProduct.marca = marca
+                    barcodeProduct.peso = peso
+                    barcodeProduct.unidadesXPaquete = unidadesXPaquete
                     productos.add(barcodeProduct)
                 }
             }

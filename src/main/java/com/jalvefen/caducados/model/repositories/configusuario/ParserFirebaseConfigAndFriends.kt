@@ -95,7 +95,7 @@ abstract class ParserFirebaseConfigAndFriends : ParserFirebaseBase() {
             // The token is saved to preferences even when null is returned for missing name or
             // uuid.
             if (token != null) {
-                Preferencias.setFirebaseToken(token!!)
+                Preferencias.firebaseToken = token!!
             }
 
                 if (nombre != null && uid != null) {
@@ -117,7 +117,7 @@ abstract class ParserFirebaseConfigAndFriends : ParserFirebaseBase() {
                 when (key) {
                     "name" -> {
                         nombre = value as String
-                        Preferencias.setNombre(nombre!!)
+                        Preferencias.nombre = nombre!!
                     }
                     else -> {
                     }

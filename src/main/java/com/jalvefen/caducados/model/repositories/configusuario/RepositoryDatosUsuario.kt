@@ -64,11 +64,11 @@ object RepositoryDatosUsuario {
     }
 
     fun getAllAmigosNoPending(): List<Amigo> {
-        return RepositoryLocalDatosUsuario.getAllAmigosNoPending()
+        return RepositoryLocalDatosUsuario.allAmigosNoPending
     }
 
     fun getAllAmigos(): List<Amigo> {
-        return RepositoryLocalDatosUsuario.getAllAmigos()
+        return RepositoryLocalDatosUsuario.allAmigos
     }
 
     fun deleteAmigoListLocal(amigo: Amigo) {

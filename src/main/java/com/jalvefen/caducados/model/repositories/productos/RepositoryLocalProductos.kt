@@ -25,11 +25,11 @@ object RepositoryLocalProductos {
         localDAO.bdDeleteAProductById(producto.id)
     }
 
-    fun getProductsByName(name: String): List<Producto?> {
+    fun getProductsByName(name: String): List<Producto> {
         return localDAO.bdReadProductsByName(name)
     }
 
-    fun getProductsEnabledByName(name: String): List<Producto?> {
+    fun getProductsEnabledByName(name: String): List<Producto> {
         return localDAO.bdReadProductsEnabledByName(name)
     }
 
@@ -46,11 +46,11 @@ object RepositoryLocalProductos {
         localDAO.updateGroupInBd(grupo)
     }
 
-    fun getAllProductsNeedBuy(): List<Producto?> {
+    fun getAllProductsNeedBuy(): List<Producto> {
         return localDAO.bdReadAllProductsNeedBuy()
     }
 
-    fun getAllProductsNeedBuyAndCarrito(): List<Producto?> {
+    fun getAllProductsNeedBuyAndCarrito(): List<Producto> {
         return localDAO.bdReadAllProductsNeedBuyAndCarrito()
     }
 
@@ -103,19 +103,19 @@ object RepositoryLocalProductos {
         }
     }
 
-    fun getAllProductWithAlarm(): List<Producto?> {
+    fun getAllProductWithAlarm(): List<Producto> {
         return localDAO.bdReadAllProductWithAlarm()
     }
 
-    fun getEnabledProductsWithAlarm(): List<Producto?> {
+    fun getEnabledProductsWithAlarm(): List<Producto> {
         return localDAO.bdReadAllProductWithAlarm()
     }
 
-    fun getAllGroup(): List<Grupo?> {
+    fun getAllGroup(): List<Grupo> {
         return localDAO.bdReadAllGroups()
     }
 
-    fun getEnabledProductsWithEndDate(): List<Producto?> {
+    fun getEnabledProductsWithEndDate(): List<Producto> {
         return localDAO.bdReadEnabledProductsWithEndDate()
     }
 
@@ -127,7 +127,7 @@ object RepositoryLocalProductos {
         return localDAO.bdReadNamesForEnabledProductsWithEndDate()
     }
 
-    fun overwriteLocalProductsList(list: List<Producto?>) {
+    fun overwriteLocalProductsList(list: List<Producto>) {
         TrazaMia.d("REFACTOR", "Copiar a local - productos " + list.size)
         // This goes through deleteProductsTable, so old alarms are removed before the new list is
         // inserted. setAll is called only after the new rows are stored.
@@ -150,19 +150,19 @@ object RepositoryLocalProductos {
         localDAO.insertGroupListInBd(list)
     }
 
-    fun getAllProducts(): List<Producto?> {
+    fun getAllProducts(): List<Producto> {
         return localDAO.bdReadAllProduct()
     }
 
-    fun getEnabledProducts(): List<Producto?> {
+    fun getEnabledProducts(): List<Producto> {
         return localDAO.bdReadEnabledProduct()
     }
 
-    fun getDisabledProducts(): List<Producto?> {
+    fun getDisabledProducts(): List<Producto> {
         return localDAO.bdReadDisabledProduct()
     }
 
-    fun getAllProductsEnabledInGroup(groupName: String): List<Producto?> {
+    fun getAllProductsEnabledInGroup(groupName: String): List<Producto> {
         return localDAO.getAllProductsEnabledInGroup(groupName)
     }
 
@@ -194,7 +194,7 @@ object RepositoryLocalProductos {
         return localDAO.bdReadNamesForEnabledProductsFiltered(groupMap)
     }
 
-    fun getEnabledProductFiltered(groupSelectedList: List<Grupo>): List<Producto?> {
+    fun getEnabledProductFiltered(groupSelectedList: List<Grupo>): List<Producto> {
         val groupMap: MutableList<String> = ArrayList<String>()
         for (grupo in groupSelectedList) {
             if (grupo.enabled == 1) { //es el grupo se a seleccionado
@@ -204,7 +204,7 @@ object RepositoryLocalProductos {
         return localDAO.bdReadEnabledProductsFiltered(groupMap)
     }
 
-    fun getDisabledProductsFiltered(groupSelectedList: List<Grupo>): List<Producto?> {
+    fun getDisabledProductsFiltered(groupSelectedList: List<Grupo>): List<Producto> {
         val groupMap: MutableList<String> = ArrayList<String>()
         for (grupo in groupSelectedList) {
             if (grupo.enabled == 1) { //es el grupo se a seleccionado
@@ -224,7 +224,7 @@ object RepositoryLocalProductos {
         return localDAO.bdReadNamesForDisabledProductsFiltered(groupMap)
     }
 
-    fun copiarTodoALocal(grupos: List<Grupo>, products: List<Producto?>) {
+    fun copiarTodoALocal(grupos: List<Grupo>, products: List<Producto>) {
         for (grupo in grupos) {
             // This sets enabled to 1 on the caller's own group objects before storing them. Groups
             // are written before products.
@@ -234,15 +234,15 @@ object RepositoryLocalProductos {
         overwriteLocalProductsList(products)
     }
 
-    fun bdReadMarcasForAllProducts(): List<String?> {
+    fun bdReadMarcasForAllProducts(): List<String> {
         return localDAO.bdReadMarcasForAllProducts()
     }
 
-    fun bdReadNamesForAllProducts(): List<String?> {
+    fun bdReadNamesForAllProducts(): List<String> {
         return localDAO.bdReadNamesForAllProducts()
     }
 
-    fun bdReadPEsoForAllProducts(): List<String?> {
+    fun bdReadPEsoForAllProducts(): List<String> {
         return localDAO.bdReadPesoForAllProducts()
     }
 }

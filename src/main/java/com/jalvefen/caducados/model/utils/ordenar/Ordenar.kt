@@ -17,7 +17,7 @@ class Ordenar {
      */
     class NombreProuctoAsc : Comparator<Producto> {
         override fun compare(t: Producto, t1: Producto): Int {
-            return t.getNombre().compareTo(t1.getNombre(), ignoreCase = true)
+            return t.nombre.compareTo(t1.nombre, ignoreCase = true)
         }
     }
 
@@ -27,7 +27,7 @@ class Ordenar {
      */
     class NombreProuctoDesc : Comparator<Producto> {
         override fun compare(t: Producto, t1: Producto): Int {
-            return t1.getNombre().compareTo(t.getNombre(), ignoreCase = true)
+            return t1.nombre.compareTo(t.nombre, ignoreCase = true)
         }
     }
 
@@ -37,8 +37,8 @@ class Ordenar {
      */
     class EnabledAsc : Comparator<Producto> {
         override fun compare(o1: Producto, o2: Producto): Int {
-            val enabled2 = o2.getEnabled() ?: 0
-            val enabled1 = o1.getEnabled() ?: 0
+            val enabled2 = o2.enabled ?: 0
+            val enabled1 = o1.enabled ?: 0
             return enabled2.compareTo(enabled1)
         }
     }
@@ -48,20 +48,20 @@ class Ordenar {
      */
     class NoEnabledAsc : Comparator<Producto> {
         override fun compare(o1: Producto, o2: Producto): Int {
-            val enabled2 = o2.getEnabled() ?: 0
-            val enabled1 = o1.getEnabled() ?: 0
+            val enabled2 = o2.enabled ?: 0
+            val enabled1 = o1.enabled ?: 0
             return enabled1.compareTo(enabled2)
         }
     }
 
     class NombreRootProductDesc : Comparator<RootProduct> {
         override fun compare(t: RootProduct, t1: RootProduct): Int {
-            return t1.getNombre().compareTo(t.getNombre(), ignoreCase = true)
+            return t1.nombre.compareTo(t.nombre, ignoreCase = true)
         }
     }
     class NombreRootProuctoAsc : Comparator<RootProduct> {
         override fun compare(t: RootProduct, t1: RootProduct): Int {
-            return t.getNombre().compareTo(t1.getNombre(), ignoreCase = true)
+            return t.nombre.compareTo(t1.nombre, ignoreCase = true)
         }
     }
     class NombreNotiAsc : Comparator<NotificacionCaduca> {

@@ -265,7 +265,7 @@ class UserConfigViewModel(application: Application) : AndroidViewModel(applicati
         RepositoryDatosUsuario.logout()
     }
 
-    fun overwriteLocalAmigosList(amigo: List<Amigo?>) {
+    fun overwriteLocalAmigosList(amigo: List<Amigo>) {
         RepositoryDatosUsuario.overwriteLocalAmigosList(amigo)
         updateFriendList()
     }

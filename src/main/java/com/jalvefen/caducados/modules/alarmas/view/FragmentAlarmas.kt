@@ -47,8 +47,8 @@ class FragmentAlarmas : FragmentBase() {
     /**
      * Hard cast, so this is only valid once the adapter has been set and the view exists.
      */
-    override val currentListSize: Int
-        get() = (binding.rvList.adapter as ProductsAdapter).itemCount
+    override fun currentListSize(): Int
+        = (binding.rvList.adapter as ProductsAdapter).itemCount
 
     override val emptyList: LinearLayout
         get() = binding.emptyList
@@ -121,7 +121,7 @@ class FragmentAlarmas : FragmentBase() {
 
         //Observamos cambios en el producto
         productViewModel.productChanged.observe(
-            viewLifecycleOwner, Observer<Producto> { productoChaged ->
+            viewLifecycleOwner, Observer<Producto?> { productoChaged ->
                 productoChaged?.let {
                     it.needBuy?.let {
                         // A null needBuy is ignored along with any nonzero value.
@@ -142,7 +142,7 @@ class FragmentAlarmas : FragmentBase() {
             })
 
         //Observamos que producto vamos a borrar
-        productViewModel.productRemovd.observe(viewLifecycleOwner, Observer<Producto> { productoRemoved ->
+        productViewModel.productRemovd.observe(viewLifecycleOwner, Observer<Producto?> { productoRemoved ->
             productoRemoved?.let {
                 if (productoRemoved.alarmDate==null) { //Solo lo quitamos si no tiene fecha de alarma
                     (binding.rvList.adapter as? ProductsAdapter)?.delete(productoRemoved)
@@ -153,7 +153,7 @@ class FragmentAlarmas : FragmentBase() {
         })
 
         //Observamos los productos añadidos con fecha de alarma
-        productViewModel.productAdded.observe(viewLifecycleOwner, Observer<Producto> { productoAdded ->
+        productViewModel.productAdded.observe(viewLifecycleOwner, Observer<Producto?> { productoAdded ->
             if(productoAdded?.alarmDate!= null) { //Si ya tiene fecha lo añadimos a la lista
                 TrazaMia.d(TAG, "LiveData -> productAdded" + productoAdded.nombre)
                 (binding.rvList.adapter as? ProductsAdapter)?.insert(productoAdded) //se ha añadido un producto

@@ -35,7 +35,7 @@ class UpdatePushTokenUseCase {
                         TAG,
                         "Update push: $userRef/$currentUserId/config/token=$token SUCCESS"
                     )
-                    Preferencias.setFirebaseToken(token)
+                    Preferencias.firebaseToken = token
                     listener?.tokenUpdatedOk()
                 } else {
                     Log.d(
