@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun AddSecondaryViewsScope.addAlarmaYaCreadaView(
         creada: ItemAddEditAlarmaYaCreada, needShow: Ref.BooleanRef,
-        itemAddEditCantidad: Deferred<*>,
-        itemAddEditPrecio: Deferred<*>,
-        itemAddEditCaduca: Deferred<*>,
-        itemAddEditCrearAlarma: Deferred<*>,
-        itemAddEditAlarmaYaCreada: Deferred<*>,
-        itemAddEditOtros: Deferred<*>
+        itemAddEditCantidad: Deferred<*>?,
+        itemAddEditPrecio: Deferred<*>?,
+        itemAddEditCaduca: Deferred<*>?,
+        itemAddEditCrearAlarma: Deferred<*>?,
+        itemAddEditAlarmaYaCreada: Deferred<*>?,
+        itemAddEditOtros: Deferred<*>?
     ) {
     viewGroupSecondatyData.addView(creada.view)
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend inline fun AddSecondaryViewsScope.addOtrosView(
         otros: ItemAddEditOtros, needShow: Ref.BooleanRef,
-        itemAddEditCantidad: Deferred<*>,
-        itemAddEditPrecio: Deferred<*>,
-        itemAddEditCaduca: Deferred<*>,
-        itemAddEditCrearAlarma: Deferred<*>,
-        itemAddEditAlarmaYaCreada: Deferred<*>,
-        itemAddEditOtros: Deferred<*>
+        itemAddEditCantidad: Deferred<*>?,
+        itemAddEditPrecio: Deferred<*>?,
+        itemAddEditCaduca: Deferred<*>?,
+        itemAddEditCrearAlarma: Deferred<*>?,
+        itemAddEditAlarmaYaCreada: Deferred<*>?,
+        itemAddEditOtros: Deferred<*>?
     ) {
     viewGroupSecondatyData.addView(otros.view)
 }

@@ -22,7 +22,12 @@ import com.jalvefen.comun.FirebaseAnalyticsMyTrace
 import com.jalvefen.comun.Preferencias
 import com.jalvefen.comun.configurar
 import com.jalvefen.comun.util.UtilCalendar
+import com.jalvefen.comun.util.UtilSuggestion
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 /**
@@ -131,10 +136,62 @@ class ItemAddEdit(
             ScreenType.EDITOR_PRODUCT,
             -> {
                 lifecycleScope.launch {
-                    this@ItemAddEdit.editorRootProductCoroutine(parentView)
+                    editorRootProductCoroutine(parentView)
                 }
             }
         }
+    }
+
+    /**
+     * Suspends until all three suggestion lists are ready, then builds the root product editor and
+     * adds it to parent.
+     */
+    private suspend fun CoroutineScope.editorRootProductCoroutine(parent: ViewGroup) {
+        // Suggestion lists are built in parallel off the main thread
+        val lazySugerenciaNombres: Deferred<ArrayList<String>> = async(
+            Dispatchers.Default
+        ) {
+            UtilSuggestion.prepareSuggestion(productViewModel.namesForAllProducts)
+        }
+        val lazySugerenciaMarcas: Deferred<ArrayList<String>> = async(
+            Dispatchers.Default
+        ) {
+            UtilSuggestion.prepareSuggestion(productViewModel.marcasForAllProducts)
+        }
+        val lazySugerenciaPesos: Deferred<ArrayList<String>> = async(
+            Dispatchers.Default
+        ) {
+            UtilSuggestion.prepareSuggestion(productViewModel.pesosForAllProducts)
+        }
+
+        val productViewModel = rootFragmentViewModel
+        val activity = activity
+        // Any other oldProduct value, null included, leaves product null, because an is check
+        // never matches null.
+        val product = when(oldProduct) {
+            is Producto -> oldProduct as Producto
+            is RootProduct -> (oldProduct as RootProduct).product
+            else -> null
+        }
+
+        // Each await rethrows a failure from its job, so if any suggestion list fails, no editor
+        // is built or added.
+        val sugerenciaNombres = lazySugerenciaNombres.await()
+        val sugerenciaMarcas = lazySugerenciaMarcas.await()
+        val sugerenciaPesos = lazySugerenciaPesos.await()
+
+        val itemAddEditRootProduct = ItemAddEditRootProduct(
+            parent,
+            productViewModel,
+            activity,
+            product,
+            sugerenciaNombres,
+            sugerenciaMarcas,
+            sugerenciaPesos,
+        )
+        parent.addView(itemAddEditRootProduct.view)
+        // The editor is stored only after its view is attached.
+        this@ItemAddEdit.itemAddEditRootProduct = itemAddEditRootProduct
     }
 
     private fun addSecondaryViews(viewGroupSecondatyData: ViewGroup) {
@@ -215,10 +272,24 @@ class ItemAddEdit(
                 else -> null
             }
 
-        // The legacy promo fields are always written as 0 and -1; discount data travels in
-        // promoNew, promoTipoNew and descuento.
-        val promo = 0
-        val promoTipoDB = -1
+        // Producto has no legacy promo fields any more; discount data travels in promoNew,
+        // promoTipoNew and descuento. Fields no section edits keep oldProduct's values; a new
+        // product starts unmarked (enabled 0).
+        val enabled = when (oldProduct) {
+            is Producto -> (oldProduct as Producto?)?.enabled
+            is RootProduct -> (oldProduct as RootProduct?)?.product?.enabled
+            else -> null
+        } ?: 0
+        val fechaAbierto = when (oldProduct) {
+            is Producto -> (oldProduct as Producto?)?.fechaAbierto
+            is RootProduct -> (oldProduct as RootProduct?)?.product?.fechaAbierto
+            else -> null
+        }
+        val diasDespuesDeAbierto = when (oldProduct) {
+            is Producto -> (oldProduct as Producto?)?.diasDespuesDeAbierto
+            is RootProduct -> (oldProduct as RootProduct?)?.product?.diasDespuesDeAbierto
+            else -> null
+        }
         val prodHistorial = if (modo == Modo.HISTORY) 1 else 0
 
         val barcode = if (itemAddEditRootProduct != null) {
@@ -275,34 +346,34 @@ class ItemAddEdit(
             else -> null
         }
 
-        // Positional arguments: the order must match the Producto constructor exactly.
+        // Named arguments, so each value lands in its own Producto parameter.
         return Producto(
-            nombre,
-            caduca,
-            comprado,
-            precio,
-            null,
-            cantidad,
-            peso,
-            notas,
-            categoria,
-            image,
-            promo,
-            prodHistorial,
-            barcode,
-            null,
-            promoTipoDB,
-            enLista,
-            cantidadEnLista,
-            marca,
-            unidadPorPaquete,
-            alarma,
-            cantidadTotal,
-            destino,
-            promoNew,
-            promoTipoNew,
-            descuento,
-            establecimeinto
+            nombre = nombre,
+            caduca = caduca,
+            comprado = comprado,
+            precio = precio,
+            precioS = null,
+            cantidad = cantidad,
+            peso = peso,
+            notas = notas,
+            categoria = categoria,
+            image = image,
+            enabled = enabled,
+            isHistoric = prodHistorial,
+            barcode = barcode,
+            fechaAbierto = fechaAbierto,
+            diasDespuesDeAbierto = diasDespuesDeAbierto,
+            needBuy = enLista,
+            needBuyCantidad = cantidadEnLista,
+            marca = marca,
+            unidadPorPaquete = unidadPorPaquete,
+            alarmDate = alarma,
+            cantidadTotal = cantidadTotal,
+            destinoAlAgotarse = destino,
+            promo = promoNew,
+            promoTipo = promoTipoNew,
+            descuento = descuento,
+            establecimiento = establecimeinto
         )
     }
 
@@ -314,7 +385,7 @@ class ItemAddEdit(
     ) {
         productViewModel.insertProduct(
             newProduct,
-            Preferencias.getLogged(),
+            Preferencias.logged,
             false
         )
         saveOther(newProduct)
@@ -351,16 +422,7 @@ class ItemAddEdit(
                 rvSubproducList.configurar()
 
                 val rvSubProductAdapter = SubProductAdapter(
-                    { selectedProduct ->
-                        listener.abrirActividadEditorSubproducto(
-                            rvSubproducList,
-                            null,
-                            false,
-                            selectedProduct,
-                            rootProduct,
-                            close = true
-                        )
-                    },
+                    ItemAddEditSubProductRowListener(rootProduct, this),
                     rootFragmentViewModel.mensajes,
                     rootProduct.groupList.size
                 )
@@ -382,7 +444,7 @@ class ItemAddEdit(
     ) {
         productViewModel.updateProduct(
             newProduct,
-            Preferencias.getLogged(),
+            Preferencias.logged,
             false
         )
         saveOther(newProduct)
@@ -394,7 +456,7 @@ class ItemAddEdit(
      */
     private fun updateRootProductInDB(oldProduct: Producto, newProduct: Producto) {
         val products = productViewModel.getProductsByName(oldProduct.nombre)
-        val logged = Preferencias.getLogged()
+        val logged = Preferencias.logged
         for (product in products) {
             product.updateProductWithRoot(newProduct)
             productViewModel.updateProduct(product, logged, false)
@@ -691,7 +753,7 @@ class ItemAddEdit(
             var hasError = false
 
             // Group is checked before name, so only the first failing rule is reported.
-            if (!newProduct.isValidGroup) {
+            if (!newProduct.isValidGroup()) {
                 rootFragmentViewModel.mensajes?.error(
                     context.getText(R.string.error_campo_obligatorio_grupo).toString(),
                     false
@@ -700,7 +762,7 @@ class ItemAddEdit(
             }
 
             if (!hasError) {
-                if (!newProduct.isValidName) {
+                if (!newProduct.isValidName()) {
                     itemAddEditRootProduct?.setNombreEtError()
                     hasError = true
                 }
@@ -734,7 +796,7 @@ class ItemAddEdit(
                 when (screenCase) {
                     ScreenType.NEW_PRODUCT -> insertProductInDB(newProduct)
                     ScreenType.NEW_SUBPRODUCT -> {
-                        if (newProduct.isSubProductValid) {
+                        if (newProduct.isSubProductValid()) {
                             insertProductInDB(newProduct)
                         } else {
                             rootFragmentViewModel.mensajes?.error(
@@ -764,7 +826,7 @@ class ItemAddEdit(
                             is RootProduct -> (oldProduct as RootProduct?)?.product?.id
                             else -> 0
                         } ?: 0
-                        if (newProduct.isSubProductValid) {
+                        if (newProduct.isSubProductValid()) {
                             updateProductInDB(newProduct)
                         } else {
                             rootFragmentViewModel.mensajes?.error(
@@ -788,8 +850,9 @@ class ItemAddEdit(
         itemAddEditRootProduct?.openBarcodeScanner()
     }
 
+    // The camera wrote the photo to imageFilePath (set before capture), which is the default s.
     fun setImage() {
-        itemAddEditRootProduct?.fillImageView(null, true)
+        itemAddEditRootProduct?.fillImageView(save = true)
     }
 
     fun takePicture() {

@@ -105,7 +105,7 @@ class ItemAddEditCaduca(parentView: ViewGroup,
             // The picked date is applied to a fresh calendar, not to the one used to preselect the picker
             val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
 
-                updateDateInViewCaduca(myNuevo(Calendar.getInstance(), year, monthOfYear, dayOfMonth))
+                updateDateInViewCaduca(Calendar.getInstance().myNuevo(year, monthOfYear, dayOfMonth))
             }
 
             // The month passed here is 0-based, as Calendar.MONTH is, and the picked month comes
@@ -143,7 +143,7 @@ class ItemAddEditCaduca(parentView: ViewGroup,
         reseteaCaduca.visibility = View.VISIBLE
     }
 
-    fun getCaducaDate(): Date? {
+    val caducaDate: Date? get() {
 
         // An empty text means no expiry date. This is the state reseteaCaduca leaves by setting
         // the text to null.

@@ -91,9 +91,9 @@ class ItemAddEditCantidad(
 
         // Titulo.
         tituloSeccionTV.text =
-            if (rootFragmentViewModel.getCurrentScreen()
+            if (rootFragmentViewModel.currentScreen
                     .value == CatalogNavegacion.Companion.ItemMenu.LISTADO_CARRITO ||
-                rootFragmentViewModel.getCurrentScreen()
+                rootFragmentViewModel.currentScreen
                     .value == CatalogNavegacion.Companion.ItemMenu.LISTADO_TO_BUY
             ) {
                 context.getString(R.string.cuantosNecesitas)
@@ -102,9 +102,9 @@ class ItemAddEditCantidad(
             }
 
         cantidadRestanteTIL.hint =
-            if (rootFragmentViewModel.getCurrentScreen()
+            if (rootFragmentViewModel.currentScreen
                     .value == CatalogNavegacion.Companion.ItemMenu.LISTADO_CARRITO ||
-                rootFragmentViewModel.getCurrentScreen()
+                rootFragmentViewModel.currentScreen
                     .value == CatalogNavegacion.Companion.ItemMenu.LISTADO_TO_BUY
             ) {
                 view.context.getString(R.string.comprar)
@@ -205,7 +205,7 @@ class ItemAddEditCantidad(
             TrazaMia.e(TAG, "getIndex", e)
         }
         // Used when no option has the given key, or when the adapter or a cast fails.
-        return Preferencias.getLastDestinoSelected()
+        return Preferencias.lastDestinoSelected
     }
 
     private fun prepareRestanteET(oldProduct: Producto?) {
@@ -299,7 +299,7 @@ class ItemAddEditCantidad(
     /**
      * Unlike readRestanteET, an empty field gives 1.0 here, not 0. The text is parsed as a Double.
      */
-    fun getCantidad(): Double =
+    val cantidad: Double get() =
         if (cantidadRestanteET.text.isNullOrEmpty()) {
             1.0
         } else {
@@ -309,14 +309,14 @@ class ItemAddEditCantidad(
     /**
      * An empty total field gives 1.
      */
-    fun getCantidadTotal(): Int =
+    val cantidadTotal: Int get() =
         if (cantidadTotalET.text.isNullOrEmpty()) {
             1
         } else {
             cantidadTotalET.text.toString().toInt()
         }
 
-    fun getDestinoAlAgotarse(): Int {
+    val destinoAlAgotarse: Int get() {
         // Returns 0 if the selector was never set up, i.e. outside NORMAL mode.
         return if (sp.adapter == null) {
             0
@@ -354,9 +354,9 @@ class ItemAddEditCantidad(
                 sp.setSelection(getIndex(oldProduct.destinoAlAgotarse ?: 0))
             }
         } else {
-            val i = Preferencias.getLastDestinoSelected()
-            // The stored value is used here as a position, so it is applied only if the adapter
-            // has that many rows.
+            // The stored value is a destino key; getIndex turns it into a position, which is
+            // applied only if the adapter has that many rows.
+            val i = getIndex(Preferencias.lastDestinoSelected)
             if (sp.adapter.count > i) {
                 sp.setSelection(i)
             }
@@ -373,7 +373,7 @@ class ItemAddEditCantidad(
 
                 // Remembers the chosen destino's key, so a new product can start from the last
                 // choice.
-                Preferencias.setLastDestinoSelected((destinoProducto.key as ProductoCatalogoMovimentosPantalla.DestinoProducto).key)
+                Preferencias.lastDestinoSelected = (destinoProducto.key as ProductoCatalogoMovimentosPantalla.DestinoProducto).key
 
                 destinoElegidoTV.text = destinoProducto.toString()
 

@@ -230,14 +230,14 @@ class ItemAddEditCrearAlarma(parentView: ViewGroup, var rootFragmentViewModel: R
                     if (diasAntesDeHoy > 0) {
                         tvAlarmDate.error = view.context.getString(R.string.date_error_antes_de_hoy)
 
-                        rootFragmentViewModel.mensajes?.error(text = view.context.getText(R.string.date_error_antes_de_hoy).toString(), false)
+                        rootFragmentViewModel.mensajes?.error(info = view.context.getText(R.string.date_error_antes_de_hoy).toString(), false)
                         return null
                     }
 
                     if (diasDespuesDeCaducar < 0) {
                         tvAlarmDate.error = view.context.getString(R.string.date_error_muy_tarde)
 
-                        rootFragmentViewModel.mensajes?.error(text = view.context.getText(R.string.date_error_muy_tarde).toString(), false)
+                        rootFragmentViewModel.mensajes?.error(info = view.context.getText(R.string.date_error_muy_tarde).toString(), false)
                         return null
                     }
                     return getAlarmDateString()
@@ -253,7 +253,7 @@ class ItemAddEditCrearAlarma(parentView: ViewGroup, var rootFragmentViewModel: R
      * A null or empty text means no alarm is set.
      */
     fun getAlarmaDate() = if (tvAlarmDate.text?.isEmpty() != false) null else UtilFechas.getStringFechaDate(tvAlarmDate.text.toString().replace(PREFIJO_HORAS, " "), simpleDateFormatHours)
-    fun getNeedAddToCalendar() = swichCalendar.isChecked
+    val needAddToCalendar get() = swichCalendar.isChecked
 
     fun show(visible: Int) {
         view.visibility = visible

@@ -131,7 +131,7 @@ class ItemAddEditOtros(parentView: ViewGroup, oldProduct: Producto?, modo: ItemA
      * Returns null once the field has been cleared by reseteaComprado. Otherwise it parses the
      * shown text, which init fills with today when no purchase date is stored.
      */
-    fun getCompradoDate(): Date? {
+    val compradoDate: Date? get() {
         var comprado: Date? = null
         val fecComprado = compradoSetET.text
         if (!fecComprado.isNullOrEmpty()) {
@@ -140,11 +140,11 @@ class ItemAddEditOtros(parentView: ViewGroup, oldProduct: Producto?, modo: ItemA
         return comprado
     }
 
-    fun getEstablecimiento(): String {
+    val establecimiento: String get() {
         return establecimientoET.text.toString()
     }
 
-    fun getNotas(): String {
+    val notas: String get() {
         return notasET.text.toString()
     }
 

@@ -118,14 +118,14 @@ class ItemAddEditPrecio(val parentView: ViewGroup, oldProduct: Producto?) : Text
 
         //Obtener el descuento para calcularlo
         val cantidadDescontado1 =
-            descuento(cantidad, precio, descuento, tieneDescuento, tipoDescuentoCurrency)
+            cantidad.descuento(precio, descuento, tieneDescuento, tipoDescuentoCurrency)
         val total = subtotal - cantidadDescontado1
 
         // This branch requires cantidad > 0, so the per-unit division never divides by zero.
         if (subtotal > 0 && cantidad > 0) {
             resumenPrecioFinalTitleTV.text =
                 "${parentView.context.getString(R.string.pagado)} (${cantidad}u)"
-            var leyenda: String = toAmigable(subtotal, true)
+            var leyenda: String = subtotal.toAmigable(true)
 
             // The average and saved rows only appear when the promotion actually discounts
             // something.
@@ -133,12 +133,12 @@ class ItemAddEditPrecio(val parentView: ViewGroup, oldProduct: Producto?) : Text
                 resumenPrecioMedioSubitleTV.visibility = View.VISIBLE
                 resumenPrecioMedioTtleTV.visibility = View.VISIBLE
                 resumenPrecioMedioSubitleTV.text =
-                    toAmigable((total / cantidad), true)
+                    (total / cantidad).toAmigable(true)
 
                 resumenAhorradoSubtitleTV.visibility = View.VISIBLE
                 resumenAhorradoTitleTV.visibility = View.VISIBLE
-                resumenAhorradoSubtitleTV.text = toAmigable(cantidadDescontado1, true)
-                leyenda += " - ${toAmigable(cantidadDescontado1, true)} = ${toAmigable(total, true)}"
+                resumenAhorradoSubtitleTV.text = cantidadDescontado1.toAmigable(true)
+                leyenda += " - ${cantidadDescontado1.toAmigable(true)} = ${total.toAmigable(true)}"
             } else {
                 resumenAhorradoSubtitleTV.visibility = View.GONE
                 resumenAhorradoTitleTV.visibility = View.GONE
@@ -220,11 +220,11 @@ class ItemAddEditPrecio(val parentView: ViewGroup, oldProduct: Producto?) : Text
         // Null here leaves the price field empty instead of showing a formatted zero.
         val price =
             if (oldProduct == null || oldProduct.precio == null) null
-            else toAmigable(oldProduct.precio!!, false)
+            else oldProduct.precio!!.toAmigable(false)
 
 
         precioET.setText(price)
-        descuentoET.setText(toAmigable(oldProduct?.descuento, false))
+        descuentoET.setText(oldProduct?.descuento.toAmigable(false))
 
     }
 
@@ -389,7 +389,7 @@ class ItemAddEditPrecio(val parentView: ViewGroup, oldProduct: Producto?) : Text
                     DescuentoCurrency.TIPO.DINERO -> {
                         // A money discount shows the user's currency icon and a percentage shows
                         // the percent icon.
-                        descuentoTIL.setEndIconDrawable(Preferencias.getDivisa().drawableInt)
+                        descuentoTIL.setEndIconDrawable(Preferencias.divisa.drawableInt)
                     }
                     DescuentoCurrency.TIPO.PORCENTAJE -> {
                         descuentoTIL.setEndIconDrawable(R.drawable.ic_percent)

@@ -168,7 +168,7 @@ class ItemAddEditUbicacion(
         } else {
             if (selectedGroup == null) {
                 // Recuperamos el último grupo seleccionado en el fragmento de añadir
-                val seleccionado = Preferencias.getLastGroupInAddFragment()
+                val seleccionado = Preferencias.lastGroupInAddFragment
                 // Stored as a position, not an id, and applied only while still in range, since
                 // groups can be deleted between uses.
                 if (spUbicacion.adapter.count > seleccionado) spUbicacion.setSelection(seleccionado)
@@ -185,7 +185,7 @@ class ItemAddEditUbicacion(
             ) {
                 val grupo = parent?.getItemAtPosition(position) as Grupo
                 // Saved on every selection, including when an existing product is shown.
-                Preferencias.setLastGroupInAddFragment(position)
+                Preferencias.lastGroupInAddFragment = position
 
 
                 this@ItemAddEditUbicacion.ubicacionElegida.text = grupo.toString()
@@ -230,7 +230,7 @@ class ItemAddEditUbicacion(
         configListener()
     }
 
-    fun getCategoria(): Int {
+    val categoria: Int get() {
         // Throws if no item is selected.
         return (spUbicacion.selectedItem as Grupo).id
     }

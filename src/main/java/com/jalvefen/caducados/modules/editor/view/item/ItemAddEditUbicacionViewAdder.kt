@@ -8,12 +8,12 @@ internal class ItemAddEditUbicacionViewAdder(
     private val ubicacion: ItemAddEditUbicacion,
     private val viewGroupSecondatyData: ViewGroup,
     private val needShow: Ref.BooleanRef,
-    private val itemAddEditCantidad: Deferred<Any?>,
-    private val itemAddEditPrecio: Deferred<Any?>,
-    private val itemAddEditCaduca: Deferred<Any?>,
-    private val itemAddEditCrearAlarma: Deferred<Any?>,
-    private val itemAddEditAlarmaYaCreada: Deferred<Any?>,
-    private val itemAddEditOtros: Deferred<Any?>
+    private val itemAddEditCantidad: Deferred<Any?>?,
+    private val itemAddEditPrecio: Deferred<Any?>?,
+    private val itemAddEditCaduca: Deferred<Any?>?,
+    private val itemAddEditCrearAlarma: Deferred<Any?>?,
+    private val itemAddEditAlarmaYaCreada: Deferred<Any?>?,
+    private val itemAddEditOtros: Deferred<Any?>?
 ) {
 
     operator fun invoke() {

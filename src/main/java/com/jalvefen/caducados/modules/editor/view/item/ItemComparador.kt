@@ -280,7 +280,7 @@ class ItemComparador(
                 val item = (parent?.getItemAtPosition(position) as DescuentoCurrency).id
                 when (item) {
                     DescuentoCurrency.TIPO.DINERO ->
-                        descuentoTIL.setEndIconDrawable(Preferencias.divisa.getDrawableInt())
+                        descuentoTIL.setEndIconDrawable(Preferencias.divisa.drawableInt)
                     DescuentoCurrency.TIPO.PORCENTAJE ->
                         descuentoTIL.setEndIconDrawable(R.drawable.ic_percent)
                     else -> {
