@@ -31,6 +31,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 /**
+ * Long constant at file level, usable without an instance.
+ */
+const val delayPrincipal = 350L
+
+/**
  * Add/edit form for one product. Each section is a separate sub-editor; the values saved come from
  * whichever sub-editors exist, falling back to the values in oldProduct.
  */
