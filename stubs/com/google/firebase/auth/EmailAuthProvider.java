@@ -1,0 +1,8 @@
+// Stand-in for Firebase Auth's EmailAuthProvider (firebase-auth is served by no registry reachable here).
+package com.google.firebase.auth;
+
+public class EmailAuthProvider {
+    public static AuthCredential getCredential(String email, String password) {
+        return new AuthCredential("password", email, password);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase Auth's FirebaseAuthInvalidUserException (firebase-auth is served by no registry reachable here).
+// Raised for no account for the email.
+package com.google.firebase.auth;
+
+public class FirebaseAuthInvalidUserException extends FirebaseAuthException {
+    public FirebaseAuthInvalidUserException(String errorCode, String detailMessage) {
+        super(errorCode, detailMessage);
+    }
+}
