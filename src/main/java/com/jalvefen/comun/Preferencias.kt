@@ -59,8 +59,7 @@ object Preferencias {
      * converts some key.
      */
     var divisa: Divisa
-        get() = (prefs.getString("divisa", Divisa.EUR.key) ?: Divisa.EUR.key)
-            .divisaKeyToDivisaObject()
+        get() = divisaKeyToDivisaObject(prefs.getString("divisa", Divisa.EUR.key) ?: Divisa.EUR.key)
         set(value) = persisto("divisa", value.key)
     /**
      * A null assignment is stored as "", so after clearing, reads return "" rather than null.

@@ -293,7 +293,7 @@ abstract class FragmentBase() : Fragment(), RowProductoListener, OpcionesDialogo
         // the root editor.
         if (rootProduct.subproductList.size == 1) {
             screentype= ItemAddEdit.ScreenType.EDITOR_PRODUCT
-            objToSend = rootProduct.getProduct()
+            objToSend = rootProduct.product
         } else {
             screentype= ItemAddEdit.ScreenType.EDITOR_ROOT_PRODUCT
         }
@@ -339,7 +339,7 @@ abstract class FragmentBase() : Fragment(), RowProductoListener, OpcionesDialogo
         val mainActivity =  (lifecycleActivity as MainActivity?)
         if (mainActivity != null) {
 
-            val producto: Producto = rootProduct.getProduct()
+            val producto: Producto = rootProduct.product
             producto.prepareToCreateNewSubproduct()
 
 

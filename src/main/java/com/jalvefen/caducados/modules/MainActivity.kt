@@ -184,7 +184,7 @@ class MainActivity : Base(),
         // runs through the checks below. Unless its code equals one of them, it reaches the final
         // else and super.onActivityResult.
         if (requestCode == FireBaseAuth.RC_SIGN_IN) {
-            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+            val result = data?.let { Auth.GoogleSignInApi.getSignInResultFromIntent(it) }
             // A successful result with a null account calls neither the complete nor the cancelled
             // handler, so the fragment gets no notice.
             if (result != null && result.isSuccess) {

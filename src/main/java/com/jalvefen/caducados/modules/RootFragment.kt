@@ -908,7 +908,7 @@ class RootFragment : RootFragmentListenerHelper(),
             }
 
             if (currentScreen.hasAmigos != CatalogNavegacion.Companion.ESTADOS.NOTIENE) {
-                prepareFriendListSpinner(userConfigViewModel.amigosNoPending, Preferencias.logged)
+                prepareFriendListSpinner(userConfigViewModel.getAmigosNoPending(), Preferencias.logged)
             }
         }
     }

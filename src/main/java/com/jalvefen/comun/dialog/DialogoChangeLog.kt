@@ -41,8 +41,8 @@ class DialogoChangeLog : DialogFragment() {
         }
         binding.icon.apply {
             // Restricts the icon's progress to the range 0.25 to 0.9 of its full span.
-            minProgress = 0.25f
-            maxProgress = 0.9f
+            setMinProgress(0.25f)
+            setMaxProgress(0.9f)
         }
         binding.iconClose.setOnClickListener{
             dismiss()

@@ -107,11 +107,11 @@ class DialogoRate : DialogFragment() {
     private fun playAnimation(lottie: LottieAnimationView, to: Float) {
         // Playing backwards ends at minProgress, so the target becomes the lower bound.
         if(lottie.progress > to) {
-            lottie.minProgress = to
+            lottie.setMinProgress(to)
             lottie.speed = -1f
             lottie.playAnimation()
         } else if(lottie.progress < to) {
-            lottie.maxProgress = to
+            lottie.setMaxProgress(to)
             lottie.speed = 1f
             lottie.playAnimation()
         }

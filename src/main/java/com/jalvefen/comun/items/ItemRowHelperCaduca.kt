@@ -191,7 +191,7 @@ class ItemRowHelperCaduca(
                 // With a null fm, tapping the photo does nothing.
                 fm?.beginTransaction()?.also { ft ->
                     DialogoImage(
-                        image = image,
+                        image = imageFilePath,
                         listener = null,
                     )
                         .show(ft, "DialogoImage")

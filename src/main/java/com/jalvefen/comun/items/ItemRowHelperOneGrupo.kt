@@ -21,7 +21,7 @@ class ItemRowHelperOneGrupo(rootView: View, groupColor: String?, nombre: String)
     grupoLL.visibility = View.VISIBLE
 
     // groupColor may be null, and getColor is called on it as given.
-    grupoLL.setBackgroundColor(groupColor.getColor())
+    grupoLL.setBackgroundColor(getColor(groupColor))
 
   }
 }

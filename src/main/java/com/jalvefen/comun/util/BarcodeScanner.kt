@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.zxing.Result
 import com.jalvefen.caducados.R
+import me.dm7.barcodescanner.zxing.ZXingScannerView
 
 /**
  * Scans one code and returns its text in the "BRCode" extra with result code 1.

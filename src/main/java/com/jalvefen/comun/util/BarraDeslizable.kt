@@ -23,8 +23,8 @@ class BarraDeslizable {
             var aparecer = false
             if (btnOcultar != null) {
                 // Efecto sobre el botón
-                btnOcultar.maxProgress = 0.18f
-                btnOcultar.minProgress = 0.14f
+                btnOcultar.setMaxProgress(0.18f)
+                btnOcultar.setMinProgress(0.14f)
                 // The first view alone decides the button's direction for the whole group.
                 if (vistasAOcultar[0].visibility == View.VISIBLE) {
                     btnOcultar.speed = -1f
@@ -69,8 +69,8 @@ class BarraDeslizable {
             var aparecer = true
             if (btnOcultar != null) {
                 // Efecto sobre el botón
-                btnOcultar.maxProgress = 0.18f
-                btnOcultar.minProgress = 0.14f
+                btnOcultar.setMaxProgress(0.18f)
+                btnOcultar.setMinProgress(0.14f)
                 if (vistasAOcultar[0].visibility == View.VISIBLE) {
                     btnOcultar.speed = -1f
                     btnOcultar.playAnimation()

@@ -349,7 +349,7 @@ object UtilFechas {
     }
 
     fun ultimaConsulta(): String {
-        var fecha: String? = null
+        var fecha: String
         val date = Date()
         if (isToday(date)) {
             // formateo el final de la cadena fecha

@@ -223,7 +223,7 @@ class Producto(nombre : String,
             TrazaMia.d("Producto", "$nombre - Alarma eliminada")
             // getAlerta needs alarmDate to be non-null, so the notification is looked up before
             // alarmDate is cleared below.
-            getAlerta()?.let { NotificationUtils.deleteNotification(it) }
+            alerta?.let { NotificationUtils.deleteNotification(it) }
             this.alarmDate = null
             // -1 is the no-alarm value, the same as the field's initial value.
             alarmId = -1
@@ -428,7 +428,7 @@ class Producto(nombre : String,
         }
     }
 
-    fun getPromoObject(): Descuento.TIPO? {
+    val promoObject: Descuento.TIPO? get() {
         // Returns the first TIPO whose id matches promo. A null or unknown promo yields null.
         for (tipoT in Descuento.TIPO.values()) {
             if(tipoT.id == promo) {
@@ -439,7 +439,7 @@ class Producto(nombre : String,
         return null
     }
 
-    fun getPromoTipoObject(): DescuentoCurrency.TIPO? {
+    val promoTipoObject: DescuentoCurrency.TIPO? get() {
         for (tipoT in DescuentoCurrency.TIPO.values()) {
             if(tipoT.id == promoTipo) {
                 return tipoT
@@ -453,21 +453,21 @@ class Producto(nombre : String,
 
     //region -------- GET HELPERS --------
 
-    fun getHelperFechaAlarmaAmigable(): String {
+    val helperFechaAlarmaAmigable: String get() {
         // With no date, the placeholder is returned. The formatted text is lowercased with a
         // Spanish locale.
         return UtilFechas.getFechaAmigable(alarmDate)?.lowercase(Locale("ES"))?:"--/--/----"
     }
 
-    fun getHelperFechaCaducaAmigable(): String {
+    val helperFechaCaducaAmigable: String get() {
         return UtilFechas.getFechaAmigableCorta(caduca)?.lowercase(Locale("ES"))?:"--/--/----"
     }
 
-    fun getHelperCompradoAmigable(): String {
+    val helperCompradoAmigable: String get() {
         return UtilFechas.getFechaAmigable(comprado)?.lowercase(Locale("ES"))?:"--/--/----"
     }
 
-    fun getHelperGroupNameRecortado(): String {
+    val helperGroupNameRecortado: String get() {
         groupName?.let {
             // Names longer than 10 characters are cut to 10 and get a trailing dot. For example,
             // "Congelados del sótano" becomes "Congelados.".
@@ -523,7 +523,7 @@ class Producto(nombre : String,
         return text
     }
 
-    fun getCantidadTotalFix(): Int {
+    val cantidadTotalFix: Int get() {
         val diff = cantidad
         val cantidadActual = diff?.toInt()?:0
 
@@ -568,7 +568,7 @@ class Producto(nombre : String,
         }?:DIAS_A_CADUCAR_NO_ESTABLECIDO
     }
 
-    fun getDiasHastaCaducarFrienldy(): String {
+    val diasHastaCaducarFrienldy: String get() {
         val dia = getDiasHastaCaducar()
 
         return if(dia != DIAS_A_CADUCAR_NO_ESTABLECIDO) {
@@ -578,7 +578,7 @@ class Producto(nombre : String,
         }
     }
 
-    fun getDiasDesdeCompraFrienldy(): String {
+    val diasDesdeCompraFrienldy: String get() {
         val dia = getDiasDesdeCompra()
 
         return if(dia != DIAS_A_CADUCAR_NO_ESTABLECIDO) {
@@ -588,7 +588,7 @@ class Producto(nombre : String,
         }
     }
 
-    fun getDiasHastaAlarmaFrienldy(): String {
+    val diasHastaAlarmaFrienldy: String get() {
         val dia = getDiasHastaAlarma()
 
         return if(dia != DIAS_A_CADUCAR_NO_ESTABLECIDO) {
@@ -642,7 +642,7 @@ class Producto(nombre : String,
         }
     }
 
-    fun getAlerta() : Producto.Alerta? {
+    val alerta: Producto.Alerta? get() {
         val fechaAlarma = alarmDate
         val fechaCaduca = caduca
         // The alert is keyed by the row id, not by alarmId. An id of 0 still passes the id > -1

@@ -189,7 +189,7 @@ open class RootProduct(
      * Saturation example: with a maximum of 30, expiry in 45 days gives 30, no date gives 30, 10
      * days gives 10, and expired (negative) days pass through unchanged.
      */
-    fun getDiasHastaCaducarProgreso(): Int {
+    val diasHastaCaducarProgreso: Int get() {
         //tope saturado a los días máximos de progreso configurados
         val diasSaturacion = Preferencias.maxDaysProgress
 
@@ -223,7 +223,7 @@ open class RootProduct(
      * Throws IndexOutOfBoundsException on an empty subproductList. Roots from
      * productListToRootProductList always have at least one child.
      */
-    fun getProduct(): Producto {
+    val product: Producto get() {
         return subproductList[0]
     }
 }

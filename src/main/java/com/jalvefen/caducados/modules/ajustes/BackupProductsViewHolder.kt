@@ -38,7 +38,7 @@ class BackupProductsViewHolder(
             binding.included.includedcaduca.root,
             maxDays,
             item.getDiasHastaCaducarProgreso(maxDays),
-            item.diasHastaCaducar,
+            item.getDiasHastaCaducar(),
             item.image,
             fm,
             naranja,

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import com.jalvefen.caducados.R
 import com.jalvefen.caducados.databinding.FragmentCalendarBinding
 import com.jalvefen.caducados.model.adapters.ProductoDateAdapter
@@ -70,14 +71,14 @@ class FragmentCalendar : FragmentBase() {
                 // whatever they last held.
                 if(list.isNotEmpty()) {
                     binding.simpleCalendarView.visibility = View.VISIBLE
-                    binding.simpleCalendarView.setOnDayClickListener { eventDay ->
+                    binding.simpleCalendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
                         TrazaMia.d(TAG, "dia seleccionado")
                         clickedDayCalendar = eventDay.calendar
                         filterList(clickedDayCalendar)
-                    }
+                    } })
                     prepareDateRange(list)
-                    binding.simpleCalendarView.events = arrayListOf()
-                    binding.simpleCalendarView.events = createEvents(list, getLavelForDays(list))
+                    binding.simpleCalendarView.setEvents(arrayListOf())
+                    binding.simpleCalendarView.setEvents(createEvents(list, getLavelForDays(list)))
                     (binding.rv.adapter as ProductoDateAdapter?)?.update(list)
                     // Re-applies the last tapped day, or today when none was tapped, so the list
                     // stays on that day after each data refresh.

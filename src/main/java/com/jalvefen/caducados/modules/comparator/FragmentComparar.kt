@@ -85,8 +85,8 @@ class FragmentComparar : Fragment() {
             override fun valuesChanges() {
                 // 99 matches none of the values 0, 1 or -1 set by a comparison, so any earlier
                 // result stops being marked.
-                prod1?.moreCheaper = 99
-                prod2?.moreCheaper = 99
+                prod1?.setMoreCheaper(99)
+                prod2?.setMoreCheaper(99)
             }
         }
 
@@ -117,21 +117,21 @@ class FragmentComparar : Fragment() {
                     // gets -1.
                     when (resultado.elMasBarato) {
                         0 -> {
-                            prod1.moreCheaper = 0
-                            prod2.moreCheaper = 0
+                            prod1.setMoreCheaper(0)
+                            prod2.setMoreCheaper(0)
                         }
                         1 -> {
-                            prod1.moreCheaper = 1
-                            prod2.moreCheaper = -1
+                            prod1.setMoreCheaper(1)
+                            prod2.setMoreCheaper(-1)
                         }
                         2 -> {
-                            prod1.moreCheaper = -1
-                            prod2.moreCheaper = 1
+                            prod1.setMoreCheaper(-1)
+                            prod2.setMoreCheaper(1)
                         }
                     }
                     // Both samples come from the same result, so they use the same multiplier.
-                    prod1.resultado = resultado.elASaleA()
-                    prod2.resultado = resultado.elBSaleA()
+                    prod1.setResultado(resultado.elASaleA())
+                    prod2.setResultado(resultado.elBSaleA())
                 }else{
                     rootFragmentViewModel.mensajes?.error(getString(R.string.faltanDatos))
                 }

@@ -31,7 +31,7 @@ class AmigosViewHolder(private val parent: ViewGroup
 
         // The menu hands the bound item back as Any, and each branch casts it to Amigo. Keys other
         // than the three listed do nothing, and a null listener makes every option a no-op.
-        ItemBoom.prepareBoom(false, item, binding.bmb, item.opcionesForMenu, object:
+        ItemBoom.prepareBoom(false, item, binding.bmb, item.getOpcionesForMenu(), object:
             ItemBoom.ItemBoomListener {
             override fun onOptionClicked(opcion: OpcionesDialogo, item: Any) {
                 when (opcion.key) {

@@ -26,9 +26,9 @@ import com.jalvefen.comun.menu.CatalogNavegacion
 import com.jalvefen.comun.menu.MenuListener
 import com.jalvefen.comun.menu.menuBottom.MenuBottom
 import com.jalvefen.comun.menu.menuBottom.MenuBottomCatalog
-import com.jalvefen.comun.util.extensions.dineroAhorrado
-import com.jalvefen.comun.util.extensions.precioPagado
-import com.jalvefen.comun.util.extensions.precioTotal
+import com.jalvefen.comun.util.extensions.getDineroAhorrado
+import com.jalvefen.comun.util.extensions.getPrecioPagado
+import com.jalvefen.comun.util.extensions.getPrecioTotal
 import com.jalvefen.comun.util.extensions.toAmigable
 import com.jalvefen.comun.util.extensions.personalizarEstiloSecundario
 import com.jalvefen.comun.util.extensions.personalizarEstiloTitulo
@@ -327,9 +327,9 @@ class FragmentListadoCarrito : FragmentBase() {
         var accDinerotPagado = 0.0
 
         for (producto in ArrayList((binding.rvList.adapter as ProductsAdapter).items)) {
-            accSaving += producto.dineroAhorrado
-            accDinerotTotal += producto.precioTotal
-            accDinerotPagado += producto.precioPagado
+            accSaving += producto.getDineroAhorrado()
+            accDinerotTotal += producto.getPrecioTotal()
+            accDinerotPagado += producto.getPrecioPagado()
 
             // Checks after each product that paid equals total minus saving, for example 10.0
             // total, 2.5 saved and 7.5 paid. A mismatch is only logged, and the totals are still

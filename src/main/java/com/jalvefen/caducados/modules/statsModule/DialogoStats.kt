@@ -92,7 +92,7 @@ class DialogoStats : DialogFragment() {
         var naranjasTodos = 0
         var verdesTodos = 0
         var indefinidosTodos = 0
-        productViewModel.allGroups.forEach { grupo ->
+        productViewModel.getAllGroups().forEach { grupo ->
             var caducados = 0
             var rojos = 0
             var naranjas = 0

@@ -26,7 +26,7 @@ fun Int?.toAmigable(showDivisa: Boolean = false) = (this ?: 0).toDouble().toAmig
 /**
  * Null is formatted as 0.
  */
-fun Double?.toAmigable(showDivisa: Boolean = false) = this?.let {
+fun Double?.toAmigable(showDivisa: Boolean = false): String = this?.let {
     // At most two decimals with trailing zeros dropped: 3.50 gives "3.5" and 3.0 gives "3".
     val formatoPrecio = DecimalFormat("0.##")
     var text = formatoPrecio.format(it)

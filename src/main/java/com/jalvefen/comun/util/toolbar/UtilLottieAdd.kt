@@ -17,8 +17,8 @@ class UtilLottieAdd(private val lottie: LottieAnimationView) {
      * The clamp keeps playback inside the segment that holds all three marks.
      */
     init {
-        lottie.minProgress = ADD_HIDE
-        lottie.maxProgress = ADD_X
+        lottie.setMinProgress(ADD_HIDE)
+        lottie.setMaxProgress(ADD_X)
     }
 
 
@@ -40,13 +40,13 @@ class UtilLottieAdd(private val lottie: LottieAnimationView) {
         // stops exactly on the mark. At 0.4, showing add plays backwards to 0.18. At the mark
         // itself, nothing plays.
         if (progress < ADD_ADD) {
-            lottie.minProgress = progress
-            lottie.maxProgress = ADD_ADD
+            lottie.setMinProgress(progress)
+            lottie.setMaxProgress(ADD_ADD)
             lottie.speed = 1f
             lottie.playAnimation()
         } else if (progress > ADD_ADD) {
-            lottie.maxProgress = progress
-            lottie.minProgress = ADD_ADD
+            lottie.setMaxProgress(progress)
+            lottie.setMinProgress(ADD_ADD)
             lottie.speed = -1f
             lottie.playAnimation()
         }
@@ -57,13 +57,13 @@ class UtilLottieAdd(private val lottie: LottieAnimationView) {
         editorOpened = false
         val progress = lottie.progress
         if (progress < ADD_HIDE) {
-            lottie.minProgress = progress
-            lottie.maxProgress = ADD_HIDE
+            lottie.setMinProgress(progress)
+            lottie.setMaxProgress(ADD_HIDE)
             lottie.speed = 1f
             lottie.playAnimation()
         } else if (progress > ADD_HIDE) {
-            lottie.maxProgress = progress
-            lottie.minProgress = ADD_HIDE
+            lottie.setMaxProgress(progress)
+            lottie.setMinProgress(ADD_HIDE)
             lottie.speed = -1f
             lottie.playAnimation()
         }
@@ -76,13 +76,13 @@ class UtilLottieAdd(private val lottie: LottieAnimationView) {
         editorOpened = true
         val progress = lottie.progress
         if (progress < ADD_X) {
-            lottie.minProgress = progress
-            lottie.maxProgress = ADD_X
+            lottie.setMinProgress(progress)
+            lottie.setMaxProgress(ADD_X)
             lottie.speed = 1f
             lottie.playAnimation()
         } else if (progress > ADD_X) {
-            lottie.maxProgress = progress
-            lottie.minProgress = ADD_X
+            lottie.setMaxProgress(progress)
+            lottie.setMinProgress(ADD_X)
             lottie.speed = -1f
             lottie.playAnimation()
         }

@@ -16,8 +16,8 @@ class UtilLottieFilter(val lottie: LottieAnimationView,
     private val FILTER_FILTER = 1f
 
     init {
-        lottie.minProgress = FILTER_CLOSE
-        lottie.maxProgress = FILTER_FILTER
+        lottie.setMinProgress(FILTER_CLOSE)
+        lottie.setMaxProgress(FILTER_FILTER)
     }
 
     fun isFilterOpen(): Boolean {
@@ -47,13 +47,13 @@ class UtilLottieFilter(val lottie: LottieAnimationView,
             lottie.visibility = View.VISIBLE
         }
         if (progress < FILTER_CLOSE) {
-            lottie.minProgress = progress
-            lottie.maxProgress = FILTER_CLOSE
+            lottie.setMinProgress(progress)
+            lottie.setMaxProgress(FILTER_CLOSE)
             lottie.speed = 1f
             lottie.playAnimation()
         } else if (progress > FILTER_CLOSE) {
-            lottie.maxProgress = progress
-            lottie.minProgress = FILTER_CLOSE
+            lottie.setMaxProgress(progress)
+            lottie.setMinProgress(FILTER_CLOSE)
             lottie.speed = -1f
             lottie.playAnimation()
         }
@@ -68,13 +68,13 @@ class UtilLottieFilter(val lottie: LottieAnimationView,
         }
         // Lottie progress stays within 0..1, so from below 1 this plays forward to the end.
         if (progress < FILTER_FILTER) {
-            lottie.minProgress = progress
-            lottie.maxProgress = FILTER_FILTER
+            lottie.setMinProgress(progress)
+            lottie.setMaxProgress(FILTER_FILTER)
             lottie.speed = 1f
             lottie.playAnimation()
         } else if (progress > FILTER_FILTER) {
-            lottie.maxProgress = progress
-            lottie.minProgress = FILTER_FILTER
+            lottie.setMaxProgress(progress)
+            lottie.setMinProgress(FILTER_FILTER)
             lottie.speed = -1f
             lottie.playAnimation()
         }

@@ -28,8 +28,8 @@ class UtilLottieMenu(val lottie: LottieAnimationView,
     private val MENU_OPENED = 0.9f
 
     init {
-        lottie.minProgress = MENU_CLOSED
-        lottie.maxProgress = MENU_OPENED
+        lottie.setMinProgress(MENU_CLOSED)
+        lottie.setMaxProgress(MENU_OPENED)
     }
 
     /**
@@ -52,8 +52,8 @@ class UtilLottieMenu(val lottie: LottieAnimationView,
         listener?.onMenuCliced(true)
         val progress = lottie.progress
         if (progress < MENU_OPENED) {
-            lottie.minProgress = progress
-            lottie.maxProgress = MENU_OPENED
+            lottie.setMinProgress(progress)
+            lottie.setMaxProgress(MENU_OPENED)
             lottie.speed = 1f
             lottie.playAnimation()
             if (llMenu.visibility == View.GONE) {
@@ -61,8 +61,8 @@ class UtilLottieMenu(val lottie: LottieAnimationView,
             }
             UtilYoYo.fadeIn(llMenu, 500)
         } else if (progress > MENU_OPENED) {
-            lottie.maxProgress = progress
-            lottie.minProgress = MENU_OPENED
+            lottie.setMaxProgress(progress)
+            lottie.setMinProgress(MENU_OPENED)
             lottie.speed = -1f
             lottie.playAnimation()
             if (llMenu.visibility == View.GONE) {
@@ -75,8 +75,8 @@ class UtilLottieMenu(val lottie: LottieAnimationView,
         listener?.onMenuCliced(false)
         val progress = lottie.progress
         if (progress < MENU_CLOSED) {
-            lottie.minProgress = progress
-            lottie.maxProgress = MENU_CLOSED
+            lottie.setMinProgress(progress)
+            lottie.setMaxProgress(MENU_CLOSED)
             lottie.speed = 1f
             lottie.playAnimation()
             // Fades out only while the menu is visible. When progress already equals MENU_CLOSED,
@@ -85,8 +85,8 @@ class UtilLottieMenu(val lottie: LottieAnimationView,
                 UtilYoYo.fadeOut(llMenu, 500)
             }
         } else if (progress > MENU_CLOSED) {
-            lottie.maxProgress = progress
-            lottie.minProgress = MENU_CLOSED
+            lottie.setMaxProgress(progress)
+            lottie.setMinProgress(MENU_CLOSED)
             lottie.speed = -1f
             lottie.playAnimation()
             if (llMenu.visibility == View.VISIBLE) {

@@ -87,13 +87,13 @@ class UtilLottieSearch(
         UtilTeclado.cierraTeclado(searchLottie)
         val progress = searchLottie.progress
         if (progress < SEARCH_MAX_SEARCH_TO_X) {
-            searchLottie.minProgress = progress
-            searchLottie.maxProgress = SEARCH_MAX_SEARCH_TO_X
+            searchLottie.setMinProgress(progress)
+            searchLottie.setMaxProgress(SEARCH_MAX_SEARCH_TO_X)
             searchLottie.speed = SEARCH_VELOVIDAD
             searchLottie.playAnimation()
         } else if (progress > SEARCH_MAX_SEARCH_TO_X) {
-            searchLottie.maxProgress = progress
-            searchLottie.minProgress = SEARCH_MAX_SEARCH_TO_X
+            searchLottie.setMaxProgress(progress)
+            searchLottie.setMinProgress(SEARCH_MAX_SEARCH_TO_X)
             searchLottie.speed = -SEARCH_VELOVIDAD
             searchLottie.playAnimation()
         }
@@ -145,13 +145,13 @@ class UtilLottieSearch(
         currentState =  CURRENTSTATE.HIDE
         val progress = searchLottie.progress
         if (progress < SEARCH_INVISIBLE) {
-            searchLottie.minProgress = progress
-            searchLottie.maxProgress = SEARCH_INVISIBLE
+            searchLottie.setMinProgress(progress)
+            searchLottie.setMaxProgress(SEARCH_INVISIBLE)
             searchLottie.speed = SEARCH_VELOVIDAD
             searchLottie.playAnimation()
         } else if (progress > SEARCH_INVISIBLE) {
-            searchLottie.maxProgress = progress
-            searchLottie.minProgress = SEARCH_INVISIBLE
+            searchLottie.setMaxProgress(progress)
+            searchLottie.setMinProgress(SEARCH_INVISIBLE)
             searchLottie.speed = -SEARCH_VELOVIDAD
             searchLottie.playAnimation()
         }
@@ -167,13 +167,13 @@ class UtilLottieSearch(
         currentState =  CURRENTSTATE.CLOSE
         val progress = searchLottie.progress
         if (progress < SEARCH_SEARCH) {
-            searchLottie.minProgress = progress
-            searchLottie.maxProgress = SEARCH_SEARCH
+            searchLottie.setMinProgress(progress)
+            searchLottie.setMaxProgress(SEARCH_SEARCH)
             searchLottie.speed = SEARCH_VELOVIDAD
             searchLottie.playAnimation()
         } else if (progress > SEARCH_SEARCH) {
-            searchLottie.maxProgress = progress
-            searchLottie.minProgress = SEARCH_SEARCH
+            searchLottie.setMaxProgress(progress)
+            searchLottie.setMinProgress(SEARCH_SEARCH)
             searchLottie.speed = -SEARCH_VELOVIDAD
             searchLottie.playAnimation()
         }

@@ -165,7 +165,7 @@ class ProductsViewHolder(
                 binding.includedcaduca.root,
                 maxDays,
                 item.getDiasHastaCaducarProgreso(maxDays),
-                item.diasHastaCaducar,
+                item.getDiasHastaCaducar(),
                 item.image,
                 fm,
                 naranja,
@@ -191,8 +191,8 @@ class ProductsViewHolder(
 
             // Clamps playback to 0.33..0.6, so forward play stops at the checked frame and reverse
             // play (speed -1.5) stops at the unchecked frame.
-            binding.check.maxProgress = maxLottie;
-            binding.check.minProgress = minLottie;
+            binding.check.setMaxProgress(maxLottie);
+            binding.check.setMinProgress(minLottie);
 
             // -- Set inicial value
             setState(binding.check, item.enabled == 1);

@@ -51,7 +51,7 @@ class RootProductsViewHolder(private val parent : ViewGroup, private val binding
             binding.includedcaduca.root,
             maxDays,
             item.diasHastaCaducarProgreso,
-            item.diasHastaCaducar,
+            item.getDiasHastaCaducar(),
             item.image,
             activity?.supportFragmentManager,
             naranja,

@@ -83,9 +83,9 @@ class SubProductViewHolder(
         }
 
         // A total or unit price of zero or less gets no row.
-        val pT = getPrecioPagado(item)
+        val pT = item.getPrecioPagado()
         if (pT > 0) {
-            val descuento = getPrecioPagadoConDescuentoString(item)
+            val descuento = item.getPrecioPagadoConDescuentoString()
             keyValue.add(
                 KeyValue(
                     context.getString(R.string.precioTotal) + ":",
@@ -95,7 +95,7 @@ class SubProductViewHolder(
             )
         }
 
-        val pU = getPrecioMedio(item)
+        val pU = item.getPrecioMedio()
         if (pU > 0) keyValue.add(
             KeyValue(
                 context.getString(R.string.precioUnidad) + ":",
@@ -148,7 +148,7 @@ class SubProductViewHolder(
 
         // Zero or negative days left are shown in red. The title style is applied before the
         // colour in both branches.
-        if (item.diasHastaCaducar > 0) {
+        if (item.getDiasHastaCaducar() > 0) {
             binding.tvDias.personalizarEstiloTitulo()
             binding.tvDias.personalizarColor(R.attr.colorOnSecondary)
         } else {

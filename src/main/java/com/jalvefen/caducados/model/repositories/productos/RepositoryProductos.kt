@@ -31,7 +31,7 @@ object RepositoryProductos {
      */
     fun copiarTodoALocal(group: ArrayList<Grupo>, products: ArrayList<Producto>){
         for (prod: Producto in products) {
-            prod.getAlerta()?.let {
+            prod.alerta?.let {
                 NotificationUtils.deleteNotification(it)
                 NotificationUtils.setNotification(it)
             }
@@ -165,15 +165,15 @@ object RepositoryProductos {
         return RepositoryLocalProductos.getNamesForAllProductsNeedBuyAndCarrito()
     }
 
-    fun getNamesForAllProductsWithAlarm(): List<String?> {
+    fun getNamesForAllProductsWithAlarm(): List<String> {
         return RepositoryLocalProductos.getNamesForAllProductsWithAlarm()
     }
 
-    fun getNamesForDisabledProductsFiltered(groupSelectedListHistory: List<Grupo>): List<String?> {
+    fun getNamesForDisabledProductsFiltered(groupSelectedListHistory: List<Grupo>): List<String> {
         return RepositoryLocalProductos.getNamesForDisabledProductsFiltered(groupSelectedListHistory)
     }
 
-    fun getNamesForEnabledProductsFiltered(groupSelectedList: List<Grupo>): List<String?> {
+    fun getNamesForEnabledProductsFiltered(groupSelectedList: List<Grupo>): List<String> {
         return RepositoryLocalProductos.getNamesForEnabledProductFiltered(groupSelectedList)
     }
 
@@ -282,7 +282,7 @@ object RepositoryProductos {
     fun updateProduct(producto: Producto, logged: Boolean, onlyLocal: Boolean) {
         producto.fillGroupIfNeeded(getAllGroup())
         RepositoryLocalProductos.updateProduct(producto)
-        producto.getAlerta()?.let {
+        producto.alerta?.let {
             NotificationUtils.deleteNotification(it)
             NotificationUtils.setNotification(it)
         }

@@ -174,7 +174,7 @@ class DialogoBackupList(
         }
         //Lista de productos del terminal
         var arraySize1b = 0
-        productViewModel.allProductos.also { productos ->
+        productViewModel.getAllProductos().also { productos ->
             if (productos.isNotEmpty()) {
                 binding.apply {
                     arraySize1b = productos.size
@@ -200,7 +200,7 @@ class DialogoBackupList(
         }
         //Lista de grupos del terminal
         var arraySize2b = 0
-        productViewModel.allGroups.also { grupos ->
+        productViewModel.getAllGroups().also { grupos ->
             if (grupos.isNotEmpty()) {
                 binding.apply {
                     arraySize2b = grupos.size

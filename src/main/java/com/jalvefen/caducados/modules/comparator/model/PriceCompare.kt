@@ -14,7 +14,7 @@ class PriceCompare(
 {
     // precio por unidad de contenido, aplicando el descuento sobre las unidades minimas
     fun precioUnContenido ():Double{
-        val precioDescuento = descuento(unidadesMinimas, precio, descuento, tieneDescuento, tipoDescuentoCurrency)
+        val precioDescuento = unidadesMinimas.descuento(precio, descuento, tieneDescuento, tipoDescuentoCurrency)
         // Example: 3 units at 2.0 with contenido 0.5 and a 2.0 discount give (6 − 2) / 1.5 ≈ 2.67.
         // A contenido of 0 gives Infinity or NaN instead of throwing.
         return (unidadesMinimas * precio - precioDescuento) / (unidadesMinimas * contenido)

@@ -46,8 +46,8 @@ class DialogoTODO : DialogFragment() {
         } }
 
         // The Lottie icon only plays the part of its timeline between 25% and 90%.
-        icon.minProgress = 0.25f
-        icon.maxProgress = 0.9f
+        icon.setMinProgress(0.25f)
+        icon.setMaxProgress(0.9f)
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
         layoutManager.scrollToPosition(0)

@@ -27,7 +27,7 @@ class ItemSpinnerKeyValueAdaptador(context: Context, resource: Int, private val 
             //es una buena práctica solo inflarlo si estamos en null,
             //si no estamos en null lo reutilizamos.
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            row = inflater.inflate(R.layout.spinner_row_to_select_sin_linea, parent, false)
+            row = inflater.inflate(R.layout.spinner_row_to_select_sin_linea, parent, false)!!
         }
 
         // A position past the end of the list returns the row unbound, still showing whatever a

@@ -28,7 +28,7 @@ class ItemSpinnerKeyValueUnidadesAdaptador (context: Context, resource: Int, pri
             //si no estamos en null lo reutilizamos.
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // attachToRoot is false because the Spinner adds the returned row to its list itself.
-            row = inflater.inflate(R.layout.spinner_row_to_select_sin_linea_izquierda, parent, false)
+            row = inflater.inflate(R.layout.spinner_row_to_select_sin_linea_izquierda, parent, false)!!
         }
 
         // Only value is displayed, never key; positions at or past deer.size come back unbound.

@@ -23,7 +23,7 @@ class ItemSpinnerOrdenarAdaptador(context: Context, resource: Int, private val d
             //es una buena práctica solo inflarlo si estamos en null,
             //si no estamos en null lo reutilizamos.
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            row = inflater.inflate(R.layout.spinner_row_to_select_sin_linea, parent, false)
+            row = inflater.inflate(R.layout.spinner_row_to_select_sin_linea, parent, false)!!
         }
 
         if(deer.size > position){

@@ -156,17 +156,17 @@ class ItemAddEdit(
         val lazySugerenciaNombres: Deferred<ArrayList<String>> = async(
             Dispatchers.Default
         ) {
-            UtilSuggestion.prepareSuggestion(productViewModel.namesForAllProducts)
+            UtilSuggestion.prepareSuggestion(productViewModel.getNamesForAllProducts())
         }
         val lazySugerenciaMarcas: Deferred<ArrayList<String>> = async(
             Dispatchers.Default
         ) {
-            UtilSuggestion.prepareSuggestion(productViewModel.marcasForAllProducts)
+            UtilSuggestion.prepareSuggestion(productViewModel.getMarcasForAllProducts())
         }
         val lazySugerenciaPesos: Deferred<ArrayList<String>> = async(
             Dispatchers.Default
         ) {
-            UtilSuggestion.prepareSuggestion(productViewModel.pesosForAllProducts)
+            UtilSuggestion.prepareSuggestion(productViewModel.getPesosForAllProducts())
         }
 
         val productViewModel = rootFragmentViewModel
