@@ -2,6 +2,15 @@ package com.jalvefen.caducados
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.jalvefen.caducados.databinding.DialogoBienvenidoBinding
+import com.jalvefen.caducados.modules.RootFragment
+import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
 import com.jalvefen.caducados.modules.MainActivity
 import com.jalvefen.caducados.modules.splash.SplashActivity
 import com.squareup.picasso.PicassoProvider
@@ -31,5 +40,53 @@ object AppHost {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         idle(500)
         return main
+    }
+
+    fun root(activity: FragmentActivity): RootFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.your_placeholder) as RootFragment
+
+    /** The screen RootFragment shows now. */
+    fun screen(activity: FragmentActivity): Fragment? =
+        root(activity).childFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** The shown dialog fragment with this tag, in any fragment manager of the activity. */
+    fun dialog(activity: FragmentActivity, tag: String): DialogFragment? {
+        fun find(fm: androidx.fragment.app.FragmentManager): DialogFragment? =
+            (fm.findFragmentByTag(tag) as? DialogFragment)?.takeIf { it.isAdded }
+                ?: fm.fragments.firstNotNullOfOrNull { if (it.isAdded) find(it.childFragmentManager) else null }
+        return find(activity.supportFragmentManager)
+    }
+
+    /** Ticks the EULA box of the first-run welcome dialog and accepts it. */
+    fun acceptWelcome(activity: FragmentActivity) {
+        val welcome = dialog(activity, "dialog_welcome") ?: error("no welcome dialog")
+        val binding = DialogoBienvenidoBinding.bind(welcome.requireView())
+        binding.cbEula.isChecked = true
+        binding.btn2.performClick()
+        idle(500)
+    }
+
+    /** The first view under root whose tag is tag, or whose text is text. */
+    fun find(root: View, tag: Any? = null, text: String? = null): View? {
+        if ((tag != null && root.tag == tag) || (text != null && root is TextView && root.text.toString() == text)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), tag, text)?.let { return it }
+        return null
+    }
+
+    /** Clicks the side-menu row of item. */
+    fun sideMenu(activity: FragmentActivity, item: ItemMenu) {
+        val page = root(activity).requireView()
+        page.findViewById<View>(R.id.menuLottie).performClick()
+        idle(600)
+        val row = find(page, tag = item) ?: error("no side-menu row for $item")
+        row.performClick()
+        idle(500)
+    }
+
+    /** Clicks the bottom-menu button labelled text. */
+    fun bottomMenu(activity: FragmentActivity, text: String) {
+        val label = find(activity.window.decorView, text = text) ?: error("no bottom-menu entry $text")
+        (label.parent as View).performClick()
+        idle(500)
     }
 }
