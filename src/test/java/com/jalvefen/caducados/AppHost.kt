@@ -9,6 +9,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.jalvefen.caducados.databinding.DialogoBienvenidoBinding
+import com.jalvefen.caducados.model.entities.Grupo
+import com.jalvefen.caducados.model.repositories.configusuario.DBLocalConfigUsuario
+import com.jalvefen.caducados.model.repositories.configusuario.RepositoryLocalDatosUsuario
+import com.jalvefen.caducados.model.repositories.productos.DBLocalProductos
+import com.jalvefen.caducados.model.repositories.productos.RepositoryLocalProductos
 import com.jalvefen.caducados.modules.RootFragment
 import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
 import com.jalvefen.caducados.modules.MainActivity
@@ -25,6 +30,8 @@ import java.time.Duration
  */
 object AppHost {
 
+    private var last: ActivityController<MainActivity>? = null
+
     fun idle(millis: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         shadowOf(Looper.getMainLooper()).idle()
@@ -32,12 +39,17 @@ object AppHost {
 
     /** SplashActivity as the launcher starts it, then the activity it opens, both set up. */
     fun start(): ActivityController<MainActivity> {
+        // The launch of an earlier test ends first: the screens' fragments (one instance each per
+        // process, in CatalogNavegacion.ItemMenu) leave its activity, and Room opens this test's files.
+        last?.let { runCatching { it.pause().stop().destroy() } }
+        freshDatabases()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle()
         val next: Intent = shadowOf(splash.get()).nextStartedActivity
             ?: error("SplashActivity opened no activity")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        last = main
         idle(500)
         return main
     }
@@ -89,4 +101,24 @@ object AppHost {
         (label.parent as View).performClick()
         idle(500)
     }
+}
+
+/**
+ * Robolectric gives each test a new Application and data folder but keeps the app's objects: open
+ * the Room databases anew, as a new process does (DBLocalProductos then seeds its groups again).
+ */
+fun AppHost.freshDatabases() {
+    DBLocalProductos.INSTANCE = null
+    RepositoryLocalProductos.localDAO = DBLocalProductos.getDatabase(true).myDao()
+    DBLocalConfigUsuario.INSTANCE = null
+    RepositoryLocalDatosUsuario.localDAO = DBLocalConfigUsuario.getDatabase(true).myDao()
+}
+
+/** The groups in Room once DBLocalProductos' first-open callback has seeded them (it runs on its own thread). */
+fun AppHost.seededGroups(): List<Grupo> {
+    repeat(100) {
+        RepositoryLocalProductos.getAllGroup().takeIf { it.size >= 4 }?.let { return it }
+        Thread.sleep(50)
+    }
+    return RepositoryLocalProductos.getAllGroup()
 }

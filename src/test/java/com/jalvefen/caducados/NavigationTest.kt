@@ -1,24 +1,167 @@
+// The app started from its launcher: seeded groups, side- and bottom-menu screens, menu dialogs and intents, toolbar icons, Back, and the signed-in splash.
 package com.jalvefen.caducados
 
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.jalvefen.caducados.databinding.FragmentCategoryPageBinding
+import com.jalvefen.caducados.model.entities.Grupo
+import com.jalvefen.caducados.model.entities.Producto
+import com.jalvefen.caducados.model.repositories.configusuario.RepositoryLocalDatosUsuario
+import com.jalvefen.caducados.model.repositories.productos.RepositoryLocalProductos
+import com.jalvefen.caducados.modules.MainActivity
+import com.jalvefen.caducados.modules.editor.view.FragmentAddEdit
 import com.jalvefen.caducados.modules.listPrincipal.FragmentListado
+import com.jalvefen.caducados.modules.statsModule.DialogoStats
+import com.jalvefen.comun.Preferencias
+import com.jalvefen.comun.dialog.DialogoAboutMe
+import com.jalvefen.comun.dialog.DialogoRate
+import com.jalvefen.comun.dialog.DialogoSalir
 import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
+import com.jalvefen.comun.util.GradientBackgroundExampleActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
 
-    @Test
-    fun sideMenuOpensEachScreen() {
+    private fun started(): MainActivity {
         val activity = AppHost.start().get()
         AppHost.acceptWelcome(activity)
+        return activity
+    }
+
+    private fun nextStarted(activity: FragmentActivity): Intent? = shadowOf(activity).nextStartedActivity
+
+    private fun shownDialog(activity: FragmentActivity, tag: String): DialogFragment? =
+        AppHost.dialog(activity, tag)?.also { it.dismiss(); AppHost.idle() }
+
+    @Test
+    fun startShowsTheListWithTheSeededGroups() {
+        val activity = started()
         assertTrue(AppHost.screen(activity) is FragmentListado)
+        assertEquals(listOf("Sin grupo", "Nevera", "Congelador", "Despensa"), AppHost.seededGroups().sortedBy { it.id }.map { it.name })
+    }
+
+    @Test
+    fun sideMenuOpensEachScreen() {
+        val activity = started()
         for (item in listOf(ItemMenu.LISTADO_TO_BUY, ItemMenu.PANTALLA_AMIGOS, ItemMenu.PANTALLA_COMPARAR, ItemMenu.AJUSTES, ItemMenu.LISTADO)) {
             AppHost.sideMenu(activity, item)
-            println("$item -> ${AppHost.screen(activity)?.javaClass?.simpleName}")
             assertTrue("$item", AppHost.screen(activity) === item.fragment)
         }
+    }
+
+    @Test
+    fun bottomMenuOpensEachScreen() {
+        val activity = started()
+        val entries = listOf(R.string.alarmas to ItemMenu.LISTADO_ALARMAS, R.string.Archivados to ItemMenu.HISTORICO,
+            R.string.Calendar to ItemMenu.CALENDARIO, R.string.productos to ItemMenu.LISTADO, 0 to ItemMenu.LISTADO_TO_BUY,
+            R.string.carrito to ItemMenu.LISTADO_CARRITO, R.string.Lista_de_la_compra to ItemMenu.LISTADO_TO_BUY)
+        for ((label, item) in entries) {
+            if (label == 0) AppHost.sideMenu(activity, item) else AppHost.bottomMenu(activity, activity.getString(label))
+            assertSame("$item", item.fragment, AppHost.screen(activity))
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun sideMenuOpensDialogsAndIntents() {
+        val activity = started()
+        AppHost.sideMenu(activity, ItemMenu.ESTADISTICAS)
+        assertTrue(shownDialog(activity, "fragment_stats") is DialogoStats)
+        AppHost.sideMenu(activity, ItemMenu.AYUDA_GENERAL)
+        assertEquals(GradientBackgroundExampleActivity::class.java.name, nextStarted(activity)?.component?.className)
+        AppHost.sideMenu(activity, ItemMenu.SUGERENCIAS)
+        assertTrue(nextStarted(activity)!!.run { action == Intent.ACTION_SENDTO && data?.scheme == "mailto" })
+        AppHost.sideMenu(activity, ItemMenu.PUNTUA)
+        assertTrue(shownDialog(activity, "dialog_rate") is DialogoRate)
+        AppHost.sideMenu(activity, ItemMenu.MAS_INFO)
+        assertTrue(shownDialog(activity, "dialog_about_me") is DialogoAboutMe)
+        AppHost.sideMenu(activity, ItemMenu.PREMIUM)
+        AppHost.idle(500)
+        assertEquals(0, Preferencias.limpia)
+        assertTrue(AppHost.screen(activity) is FragmentListado)
+    }
+
+    @Test
+    fun toolbarIconsAndBack() {
+        AppHost.freshDatabases()
+        AppHost.seededGroups()
+        for ((nombre, grupo) in listOf("leche" to 2, "pan" to 4)) RepositoryLocalProductos.addProduct(Producto(nombre, null, null,
+            1.0, null, null, null, null, grupo, null, 1, 0, null, null, null, 0, null, null, null, null, null, null, null, null, null, null))
+        val activity = started()
+        val bar = DataBindingUtil.getBinding<FragmentCategoryPageBinding>(AppHost.root(activity).requireView())!!
+        val list = AppHost.screen(activity) as FragmentListado
+        assertEquals(2, list.currentListSize())
+
+        bar.filterLottie.performClick()
+        AppHost.idle(800)
+        val chips = bar.filterBodyLL.groupViewGroup.run { (0 until childCount).mapNotNull { (getChildAt(it).findViewById<View>(R.id.check).tag as? Grupo)?.name } }
+        assertEquals(listOf("Despensa", "Nevera"), chips.sorted())
+        bar.filterLottie.performClick()
+        AppHost.idle(800)
+
+        bar.searchLottie.performClick()
+        AppHost.idle(300)
+        assertEquals(View.VISIBLE, bar.etBuscar.visibility)
+        bar.etBuscar.setText("pan")
+        AppHost.idle(500)
+        assertEquals(1, list.currentListSize())
+        bar.searchLottie.performClick()
+        AppHost.idle(500)
+
+        bar.helpIV.performClick()
+        assertEquals(GradientBackgroundExampleActivity::class.java.name, nextStarted(activity)?.component?.className)
+        bar.quitarPubliIV.performClick()
+        AppHost.idle(500)
+
+        bar.addLottie.performClick()
+        AppHost.idle(500)
+        assertTrue(AppHost.screen(activity) is FragmentAddEdit)
+        bar.guardarBTN.performClick()
+        AppHost.idle(500)
+        bar.addLottie.performClick()
+        AppHost.idle(500)
+        assertTrue(AppHost.screen(activity) is FragmentListado)
+
+        // Back reaches RootFragment's key listener (its view holds the focus).
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        AppHost.idle(500)
+        assertTrue(AppHost.dialog(activity, "DialogoSalir") is DialogoSalir)
+    }
+
+    @Test
+    fun signedInSplashReachesMainActivity() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@example.com", "secreto1")
+        AppHost.idle()
+        val uid = FirebaseAuth.getInstance().uid!!
+        FirebaseDatabase.getInstance().getReference("/users/$uid").updateChildren(mapOf("config/name" to "Ana",
+            "amigos/f1" to mapOf("id" to "f1", "uid" to "uidLuis", "name" to "Luis", "permisos" to 3)))
+        val main = AppHost.start()
+        assertTrue(main.intent.getBooleanExtra("LOGGED", false))
+        var stored: Any? = null
+        FirebaseDatabase.getInstance().getReference("/users/$uid/config/uid").addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { stored = snapshot.value }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        AppHost.idle()
+        assertEquals(uid, stored)
+        assertEquals(listOf(uid, "Ana"), listOf(Preferencias.uid, Preferencias.nombre))
+        assertEquals(listOf("Luis"), RepositoryLocalDatosUsuario.localDAO.bdReadAllAmigos().map { it.name })
     }
 }
