@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.jalvefen.caducados.databinding.DialogoBienvenidoBinding
 import com.jalvefen.caducados.modules.RootFragment
 import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
@@ -88,5 +89,19 @@ object AppHost {
         val label = find(activity.window.decorView, text = text) ?: error("no bottom-menu entry $text")
         (label.parent as View).performClick()
         idle(500)
+    }
+
+    /**
+     * Ends the activities an earlier test left running that still hold one of the process-wide
+     * screen fragments (ItemMenu), so that a new start can show those screens again.
+     */
+    fun releaseScreens() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        ItemMenu.values().mapNotNull { it.fragment?.activity }.distinct().forEach {
+            instrumentation.callActivityOnPause(it)
+            instrumentation.callActivityOnStop(it)
+            instrumentation.callActivityOnDestroy(it)
+        }
+        idle()
     }
 }
