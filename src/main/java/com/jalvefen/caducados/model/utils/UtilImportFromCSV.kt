@@ -86,7 +86,7 @@ object UtilImportFromCSV{
                         val unidadPorPaquete = if (values.size > 20 && values[20]!="null") values[20].toInt() else 0
                         // Column 12 is required. Its value goes in the constructor slot where the
                         // JSON importer passes the alarm date.
-                        val perdidaDeCantidad = UtilFechas.getString2Date(values[12])
+                        val perdidaDeCantidad = UtilFechas.getString2DateWithHour(values[12])
                         val destinoAgotado =  if (values.size > 21 && values[21]!="null") values[21].toInt() else 0
                         val cantidadTotalFix =  if (values.size > 22 && values[22]!="null") values[22].toInt() else 0
                         val promo = if (values.size > 24 && values[24]!="null") values[24].toInt() else 0

@@ -61,9 +61,9 @@ object UtilImportFromJson{
                             var notificationDate: Date? = null
                             // Any failure, whether a missing key or unparsable text, leaves the
                             // alarm date null instead of dropping the product. The exporter writes
-                            // this field with hours and minutes.
+                            // this field with hours and minutes, and it is read back with them.
                             try {
-                                notificationDate = UtilFechas.getString2Date(row.getString("alarmDate"))
+                                notificationDate = UtilFechas.getString2DateWithHour(row.getString("alarmDate"))
                             }catch (jException: Exception){
                                 //no tiene alarma
                             }
