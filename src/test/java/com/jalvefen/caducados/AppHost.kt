@@ -8,7 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.jalvefen.caducados.databinding.DialogoBienvenidoBinding
+import com.jalvefen.caducados.model.repositories.configusuario.DBLocalConfigUsuario
+import com.jalvefen.caducados.model.repositories.configusuario.RepositoryLocalDatosUsuario
+import com.jalvefen.caducados.model.repositories.productos.DBLocalProductos
+import com.jalvefen.caducados.model.repositories.productos.RepositoryLocalProductos
 import com.jalvefen.caducados.modules.RootFragment
 import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
 import com.jalvefen.caducados.modules.MainActivity
@@ -88,5 +93,37 @@ object AppHost {
         val label = find(activity.window.decorView, text = text) ?: error("no bottom-menu entry $text")
         (label.parent as View).performClick()
         idle(500)
+    }
+
+    /**
+     * What a new process would give this test's app, where a test JVM keeps the last test's state:
+     * the Room databases (singletons) are dropped, so the app opens new, empty ones (seeded on
+     * their first open, as on a first start), and the activity that still holds the screens ItemMenu
+     * keeps for the whole process (an earlier test's, never destroyed) is destroyed, so they come to
+     * this test's activity new. Call before start().
+     */
+    fun freshProcess() {
+        ItemMenu.values().mapNotNull { it.fragment?.activity }.distinct().filter { !it.isDestroyed }.forEach {
+            val instrumentation = InstrumentationRegistry.getInstrumentation()
+            instrumentation.callActivityOnPause(it)
+            instrumentation.callActivityOnStop(it)
+            instrumentation.callActivityOnDestroy(it)
+        }
+        DBLocalProductos.INSTANCE?.close()
+        DBLocalProductos.INSTANCE = null
+        RepositoryLocalProductos.localDAO = DBLocalProductos.getDatabase(true).myDao()
+        DBLocalConfigUsuario.INSTANCE?.close()
+        DBLocalConfigUsuario.INSTANCE = null
+        RepositoryLocalDatosUsuario.localDAO = DBLocalConfigUsuario.getDatabase(true).myDao()
+    }
+
+    /** Idles the main looper, giving other threads (Room seeding, Filter, Glide) time, until cond holds. */
+    fun waitFor(what: String, millis: Long = 10000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!cond()) {
+            if (System.currentTimeMillis() > end) error("timed out waiting for $what")
+            Thread.sleep(20)
+            idle(20)
+        }
     }
 }

@@ -100,8 +100,9 @@ object OrdenarProuctos {
     }
 
     /**
-     * Only codes 0 to 3 are handled here, and any other code leaves the list unchanged. There is
-     * no name pre-sort, so items with equal days keep their incoming order.
+     * Codes 0 to 3 and the price codes 8 to 11 are handled here; any other code leaves the list
+     * unchanged. There is no name pre-sort, so items with equal values keep their incoming order.
+     * The price orders compare each family's product with the product comparators.
      */
     fun ordernoRoot(indiceOrdeno: Int,listaValores:List<RootProduct>){
         if (listaValores.size > 1) {
@@ -135,7 +136,26 @@ object OrdenarProuctos {
                         "CANTIDAD_COMP_DES"
                     )
                 }
+                PRECIO_UNIDAD_ASC-> {
+                    Collections.sort(listaValores, porProducto(Ordenar.PrecioUnidadAsc()))
+                    TrazaMia.d(TAG,"PRECIO_UNIDAD_ASC")
+                }
+                PRECIO_UNIDAD_DES-> {
+                    Collections.sort(listaValores, porProducto(Ordenar.PrecioUnidadDesc()))
+                    TrazaMia.d(TAG,"PRECIO_UNIDAD_DES")
+                }
+                PRECIO_TOTAL_ASC-> {
+                    Collections.sort(listaValores, porProducto(Ordenar.PrecioTotalAsc()))
+                    TrazaMia.d(TAG,"PRECIO_TOTAL_ASC")
+                }
+                PRECIO_TOTAL_DES-> {
+                    Collections.sort(listaValores, porProducto(Ordenar.PrecioTotalDesc()))
+                    TrazaMia.d(TAG,"PRECIO_TOTAL_DES")
+                }
             }
         }
     }
+
+    private fun porProducto(comparator: Comparator<Producto>) =
+        Comparator<RootProduct> { o1, o2 -> comparator.compare(o1.product, o2.product) }
 }
