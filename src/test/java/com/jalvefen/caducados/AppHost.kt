@@ -31,8 +31,6 @@ import java.time.Duration
  */
 object AppHost {
 
-    private var last: ActivityController<MainActivity>? = null
-
     fun idle(millis: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         shadowOf(Looper.getMainLooper()).idle()
@@ -40,17 +38,13 @@ object AppHost {
 
     /** SplashActivity as the launcher starts it, then the activity it opens, both set up. */
     fun start(): ActivityController<MainActivity> {
-        // The launch of an earlier test ends first: the screens' fragments (one instance each per
-        // process, in CatalogNavegacion.ItemMenu) leave its activity, and Room opens this test's files.
-        last?.let { runCatching { it.pause().stop().destroy() } }
-        freshDatabases()
+        freshProcess()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle()
         val next: Intent = shadowOf(splash.get()).nextStartedActivity
             ?: error("SplashActivity opened no activity")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        last = main
         idle(500)
         return main
     }
@@ -72,7 +66,8 @@ object AppHost {
 
     /** Ticks the EULA box of the first-run welcome dialog and accepts it. */
     fun acceptWelcome(activity: FragmentActivity) {
-        val welcome = dialog(activity, "dialog_welcome") ?: error("no welcome dialog")
+        waitFor("welcome dialog") { dialog(activity, "dialog_welcome") != null }
+        val welcome = dialog(activity, "dialog_welcome")!!
         val binding = DialogoBienvenidoBinding.bind(welcome.requireView())
         binding.cbEula.isChecked = true
         binding.btn2.performClick()
@@ -104,36 +99,40 @@ object AppHost {
     }
 
     /**
-     * Ends the activities an earlier test left running that still hold one of the process-wide
-     * screen fragments (ItemMenu), so that a new start can show those screens again.
+     * What a new process would give this test's app, where a test JVM keeps the last test's state:
+     * the Room databases (singletons) are dropped, so the app opens new, empty ones (seeded on
+     * their first open, as on a first start), and the activity that still holds the screens ItemMenu
+     * keeps for the whole process (an earlier test's, never destroyed) is destroyed, so they come to
+     * this test's activity new. start() calls it; call it first when a test writes before start().
      */
-    fun releaseScreens() {
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        ItemMenu.values().mapNotNull { it.fragment?.activity }.distinct().forEach {
+    fun freshProcess() {
+        ItemMenu.values().mapNotNull { it.fragment?.activity }.distinct().filter { !it.isDestroyed }.forEach {
+            val instrumentation = InstrumentationRegistry.getInstrumentation()
             instrumentation.callActivityOnPause(it)
             instrumentation.callActivityOnStop(it)
             instrumentation.callActivityOnDestroy(it)
         }
-        idle()
+        DBLocalProductos.INSTANCE?.close()
+        DBLocalProductos.INSTANCE = null
+        RepositoryLocalProductos.localDAO = DBLocalProductos.getDatabase(true).myDao()
+        DBLocalConfigUsuario.INSTANCE?.close()
+        DBLocalConfigUsuario.INSTANCE = null
+        RepositoryLocalDatosUsuario.localDAO = DBLocalConfigUsuario.getDatabase(true).myDao()
     }
-}
 
-/**
- * Robolectric gives each test a new Application and data folder but keeps the app's objects: open
- * the Room databases anew, as a new process does (DBLocalProductos then seeds its groups again).
- */
-fun AppHost.freshDatabases() {
-    DBLocalProductos.INSTANCE = null
-    RepositoryLocalProductos.localDAO = DBLocalProductos.getDatabase(true).myDao()
-    DBLocalConfigUsuario.INSTANCE = null
-    RepositoryLocalDatosUsuario.localDAO = DBLocalConfigUsuario.getDatabase(true).myDao()
+    /** Idles the main looper, giving other threads (Room seeding, Filter, Glide) time, until cond holds. */
+    fun waitFor(what: String, millis: Long = 10000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!cond()) {
+            if (System.currentTimeMillis() > end) error("timed out waiting for $what")
+            Thread.sleep(20)
+            idle(20)
+        }
+    }
 }
 
 /** The groups in Room once DBLocalProductos' first-open callback has seeded them (it runs on its own thread). */
 fun AppHost.seededGroups(): List<Grupo> {
-    repeat(100) {
-        RepositoryLocalProductos.getAllGroup().takeIf { it.size >= 4 }?.let { return it }
-        Thread.sleep(50)
-    }
+    waitFor("default groups") { RepositoryLocalProductos.getAllGroup().size >= 4 }
     return RepositoryLocalProductos.getAllGroup()
 }

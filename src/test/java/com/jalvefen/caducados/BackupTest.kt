@@ -39,7 +39,8 @@ class BackupTest {
 
     /** Started with a group of its own, two products (one with an alarm) and one archived, storage allowed, on the settings screen. */
     private fun start(): Pair<MainActivity, FragmentAjustesBinding> {
-        SettingsKit.freshDatabases()
+        AppHost.freshProcess()
+        AppHost.seededGroups()
         RepositoryLocalProductos.insertGroup(Grupo(0, "Trastero", "trastero", "#FF0000", 1, 0))
         val trastero = RepositoryLocalProductos.getAllGroup().first { it.name == "Trastero" }.id
         val activity = SettingsKit.start(

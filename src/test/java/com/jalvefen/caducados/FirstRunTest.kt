@@ -41,7 +41,8 @@ class FirstRunTest {
 
     @Test
     fun welcomeAndEulaAreAskedOnceThenTheListShows() {
-        SettingsKit.freshDatabases()
+        AppHost.freshProcess()
+        AppHost.seededGroups()
         val activity = start()
         val welcome = DialogoBienvenidoBinding.bind(AppHost.dialog(activity, "dialog_welcome")!!.requireView())
         assertFalse(welcome.btn2.isEnabled)

@@ -27,7 +27,7 @@ class LocalDataTest {
 
     @Test
     fun productsThroughRoom() {
-        AppHost.freshDatabases()
+        AppHost.freshProcess()
         val repo = RepositoryLocalProductos
         assertEquals(listOf("Sin grupo", "Nevera", "Congelador", "Despensa"), AppHost.seededGroups().sortedBy { it.id }.map { it.name })
 

@@ -100,7 +100,7 @@ class NavigationTest {
 
     @Test
     fun toolbarIconsAndBack() {
-        AppHost.freshDatabases()
+        AppHost.freshProcess()
         AppHost.seededGroups()
         for ((nombre, grupo) in listOf("leche" to 2, "pan" to 4)) RepositoryLocalProductos.addProduct(Producto(nombre, null, null,
             1.0, null, null, null, null, grupo, null, 1, 0, null, null, null, 0, null, null, null, null, null, null, null, null, null, null))

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvefen.caducados.model.adapters.RootProductsAdapter
 import com.jalvefen.caducados.model.entities.Producto
-import com.jalvefen.caducados.model.repositories.productos.DBLocalProductos
 import com.jalvefen.caducados.model.repositories.productos.RepositoryLocalProductos
 import com.jalvefen.caducados.modules.MainActivity
 import com.jalvefen.caducados.modules.editor.view.FragmentAddEdit
@@ -20,8 +19,6 @@ object Products {
 
     /** The app from its start, welcome accepted, on this test's own "db3" (Room's instance is static). */
     fun start(): MainActivity {
-        freshDatabase()
-        AppHost.releaseScreens()
         controller = AppHost.start()
         val activity = controller!!.get()
         AppHost.acceptWelcome(activity)
@@ -35,16 +32,10 @@ object Products {
         AppHost.idle()
     }
 
-    private fun freshDatabase() {
-        DBLocalProductos.INSTANCE?.close()
-        DBLocalProductos.INSTANCE = null
-        RepositoryLocalProductos.localDAO = DBLocalProductos.getDatabase(true).myDao()
-        until("default groups") { RepositoryLocalProductos.getAllGroup().isNotEmpty() }
-    }
-
     /** Products already in "db3" when the app starts (text fields empty, as the editor saves them). */
     fun seed(vararg products: Producto) {
-        freshDatabase()
+        AppHost.freshProcess()
+        AppHost.seededGroups()
         products.forEach { RepositoryLocalProductos.addProduct(it) }
     }
 

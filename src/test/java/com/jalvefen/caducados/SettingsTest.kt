@@ -10,9 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvefen.caducados.databinding.FragmentAjustesBinding
 import com.jalvefen.caducados.model.entities.Producto
-import com.jalvefen.caducados.model.repositories.configusuario.DBLocalConfigUsuario
-import com.jalvefen.caducados.model.repositories.configusuario.RepositoryLocalDatosUsuario
-import com.jalvefen.caducados.model.repositories.productos.DBLocalProductos
 import com.jalvefen.caducados.model.repositories.productos.RepositoryLocalProductos
 import com.jalvefen.caducados.model.repositories.productos.RepositoryProductos
 import com.jalvefen.caducados.modules.MainActivity
@@ -32,17 +29,6 @@ import java.util.Date
 
 /** The app on new Room databases with some products, started past the welcome, and its settings screen. */
 internal object SettingsKit {
-    fun freshDatabases() {
-        DBLocalProductos.INSTANCE?.close()
-        DBLocalProductos.INSTANCE = null
-        RepositoryLocalProductos.localDAO = DBLocalProductos.getDatabase(true).myDao()
-        DBLocalConfigUsuario.INSTANCE?.close()
-        DBLocalConfigUsuario.INSTANCE = null
-        RepositoryLocalDatosUsuario.localDAO = DBLocalConfigUsuario.getDatabase(true).myDao()
-        var tries = 100
-        while (RepositoryLocalProductos.getAllGroup().size < 4 && tries-- > 0) Thread.sleep(50) // seeded on another thread
-    }
-
     fun inDays(days: Int, hour: Int = 12, minute: Int = 0): Date = Calendar.getInstance().apply {
         add(Calendar.DAY_OF_YEAR, days); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute)
         set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
@@ -62,10 +48,10 @@ internal object SettingsKit {
     }
 
     fun start(vararg productos: Producto): ActivityController<MainActivity> {
-        freshDatabases()
+        AppHost.freshProcess()
+        AppHost.seededGroups()
         productos.forEach { RepositoryProductos.insertProduct(it, false, true) }
         val main = AppHost.start().also { this.main = it }
-        waitFor("welcome dialog") { AppHost.dialog(main.get(), "dialog_welcome") != null }
         AppHost.acceptWelcome(main.get())
         return main
     }
