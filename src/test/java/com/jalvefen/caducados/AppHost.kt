@@ -9,6 +9,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.jalvefen.caducados.databinding.DialogoBienvenidoBinding
+import com.jalvefen.caducados.model.repositories.configusuario.DBLocalConfigUsuario
+import com.jalvefen.caducados.model.repositories.configusuario.RepositoryLocalDatosUsuario
+import com.jalvefen.caducados.model.repositories.productos.DBLocalProductos
+import com.jalvefen.caducados.model.repositories.productos.RepositoryLocalProductos
 import com.jalvefen.caducados.modules.RootFragment
 import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
 import com.jalvefen.caducados.modules.MainActivity
@@ -32,6 +36,7 @@ object AppHost {
 
     /** SplashActivity as the launcher starts it, then the activity it opens, both set up. */
     fun start(): ActivityController<MainActivity> {
+        closeOpen()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle()
@@ -39,7 +44,26 @@ object AppHost {
             ?: error("SplashActivity opened no activity")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         idle(500)
+        open += listOf(splash, main)
         return main
+    }
+
+    /** Activities an earlier start() left open in this process. */
+    private val open = ArrayList<ActivityController<*>>()
+
+    /**
+     * A new process for each start: destroys them, as Android does when their task ends (ItemMenu
+     * keeps one fragment instance per screen, and a fragment still added to an old activity cannot
+     * be shown in a new one), and opens the Room databases of the running Application instead of
+     * the ones an earlier test left in the singletons.
+     */
+    private fun closeOpen() {
+        open.forEach { runCatching { it.pause().stop().destroy() } }
+        open.clear()
+        DBLocalProductos.INSTANCE = null
+        RepositoryLocalProductos.localDAO = DBLocalProductos.getDatabase(true).myDao()
+        DBLocalConfigUsuario.INSTANCE = null
+        RepositoryLocalDatosUsuario.localDAO = DBLocalConfigUsuario.getDatabase(true).myDao()
     }
 
     fun root(activity: FragmentActivity): RootFragment =
@@ -59,6 +83,8 @@ object AppHost {
 
     /** Ticks the EULA box of the first-run welcome dialog and accepts it. */
     fun acceptWelcome(activity: FragmentActivity) {
+        // RootFragment asks for it from a Dispatchers.IO thread, which runs in real time
+        repeat(500) { if (dialog(activity, "dialog_welcome") == null) { Thread.sleep(10); idle() } }
         val welcome = dialog(activity, "dialog_welcome") ?: error("no welcome dialog")
         val binding = DialogoBienvenidoBinding.bind(welcome.requireView())
         binding.cbEula.isChecked = true

@@ -14,8 +14,8 @@ class PriceCompareResult(
     // muestra del precio del primero para i unidades de contenido
     fun elASaleA() : PriceCompareResultMuestra{
         var i = 1
-        for (j in 0..multiplicarPor) {
-            i = 10
+        for (j in 1..multiplicarPor) {
+            i *= 10
         }
         return PriceCompareResultMuestra( p1.precioUnContenido() * i, i)
     }
@@ -23,8 +23,8 @@ class PriceCompareResult(
     // muestra del precio del segundo para i unidades de contenido
     fun elBSaleA() : PriceCompareResultMuestra{
         var i = 1
-        for (j in 0..multiplicarPor) {
-            i = 10
+        for (j in 1..multiplicarPor) {
+            i *= 10
         }
         return PriceCompareResultMuestra( p2.precioUnContenido() * i, i)
     }

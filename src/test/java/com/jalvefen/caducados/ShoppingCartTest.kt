@@ -1,0 +1,53 @@
+// Cart: total, paid and saved with promotions, the pending card to the shopping list, "Terminar" back to my products.
+package com.jalvefen.caducados
+
+import android.view.View
+import android.widget.TextView
+import com.jalvefen.caducados.model.repositories.productos.RepositoryProductos
+import com.jalvefen.caducados.modules.comparator.model.Descuento
+import com.jalvefen.caducados.modules.listCarrito.FragmentListadoCarrito
+import com.jalvefen.caducados.modules.listToBuy.FragmentListadoToBuy
+import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
+import com.jalvefen.comun.util.extensions.toAmigable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ShoppingCartTest {
+
+    @Test
+    fun totalsPendingCardAndFinish() {
+        val activity = AppHost.start().get()
+        AppHost.acceptWelcome(activity)
+        // 3 x 2.0 with 2x1 saves 2.0; 2 x 1.5 without promotion
+        Shopping.insert(activity, "Agua", needBuy = 2, precio = 2.0, unidades = 3, promo = Descuento.TIPO.DOS_X_UNO.id)
+        Shopping.insert(activity, "Pan", needBuy = 2, precio = 1.5, unidades = 2)
+        Shopping.insert(activity, "Huevos", needBuy = 1)
+        AppHost.sideMenu(activity, ItemMenu.LISTADO_TO_BUY)
+        AppHost.bottomMenu(activity, "Carrito")
+        val screen = AppHost.screen(activity) as FragmentListadoCarrito
+        val view = screen.requireView()
+        fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
+        assertEquals("Precio de la compra: " + 9.0.toAmigable(true), text(R.id.totalSinPromoTV))
+        assertEquals(2.0.toAmigable(true), text(R.id.promosTV))
+        assertEquals(7.0.toAmigable(true), text(R.id.pagadoTotalTV))
+
+        val card = view.findViewById<View>(R.id.cardViewPendientes)
+        assertEquals(View.VISIBLE, card.visibility)
+        assertTrue(text(R.id.tienesPendientesTV).startsWith("Tienes 1 producto "))
+        card.performClick()
+        AppHost.idle(500)
+        assertTrue(AppHost.screen(activity) is FragmentListadoToBuy)
+
+        AppHost.bottomMenu(activity, "Carrito")
+        AppHost.screen(activity)!!.requireView().findViewById<View>(R.id.btnTerminar).performClick()
+        AppHost.idle(500)
+        Shopping.yes(activity, "DialogoSiNo-Borrar seleccionados")
+        assertEquals(emptyList<String>(), RepositoryProductos.getAllProductsNeedBuyAndCarrito().map { it.nombre })
+        val mine = RepositoryProductos.getAllProducts().filter { it.needBuy == 0 }
+        assertEquals(listOf("Agua" to 3, "Pan" to 2), mine.map { it.nombre to it.cantidadTotal }.sortedBy { it.first })
+    }
+}
