@@ -140,10 +140,10 @@ object Preferencias {
         get() = prefs.getString("m", "") ?: ""
         set(value) = persisto("m", value ?: "")
     var middleDaysProgress: Int
-        get() = prefs.getInt("middleDaysProgress", 5)
+        get() = prefs.getInt("middleDaysProgress", 15)
         set(value) = persisto("middleDaysProgress", value)
     var minDaysProgress: Int
-        get() = prefs.getInt("minDaysProgress", 15)
+        get() = prefs.getInt("minDaysProgress", 5)
         set(value) = persisto("minDaysProgress", value)
 
     var nombre: String?

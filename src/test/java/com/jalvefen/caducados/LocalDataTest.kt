@@ -64,7 +64,7 @@ class LocalDataTest {
     fun preferencesStoredValues() {
         val file = RuntimeEnvironment.getApplication().getSharedPreferences("preferencias", Context.MODE_PRIVATE)
         assertEquals(Divisa.EUR, Preferencias.divisa)
-        assertEquals(listOf(3, 30, 15, 5, -1), with(Preferencias) { listOf(fontSize, maxDaysProgress, minDaysProgress, middleDaysProgress, pantallaAlAbrir) })
+        assertEquals(listOf(3, 30, 15, 5, -1), with(Preferencias) { listOf(fontSize, maxDaysProgress, middleDaysProgress, minDaysProgress, pantallaAlAbrir) })
         Preferencias.divisa = Divisa.GBP
         assertEquals("GBP", file.getString("divisa", null))
         assertEquals(Divisa.GBP, Preferencias.divisa)
