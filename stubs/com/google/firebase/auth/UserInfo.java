@@ -4,14 +4,19 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 public interface UserInfo {
     String getUid();
 
     String getProviderId();
 
+    @Nullable
     String getDisplayName();
 
+    @Nullable
     Uri getPhotoUrl();
 
+    @Nullable
     String getEmail();
 }

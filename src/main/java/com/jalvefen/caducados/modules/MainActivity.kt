@@ -302,7 +302,7 @@ class MainActivity : Base(),
                     else -> return
                 }
             }
-            PERMISIONS_FOR_QR_FRIENDS -> {
+            PERMISIONS_FOR_QR_FRIENDS, PermissionsUtil.CAMERA -> {
                 when {
                     PermissionsUtil.verifyPermissions(grantResults) -> when {
                         rootFragmentViewModel.pendingAction != null -> when (rootFragmentViewModel.pendingAction) {

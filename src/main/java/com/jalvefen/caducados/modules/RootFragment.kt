@@ -213,6 +213,8 @@ class RootFragment : RootFragmentListenerHelper(),
     }
 
     fun callBarcodeReaded(barcode: String?) {
+        // The screen shown, not the last fragment added: a typed code arrives with its dialog open.
+        val actualFragment = childFragmentManager.findFragmentById(R.id.fragment_container)
         if (barcode != null && barcode.isNotEmpty()) {
             if (utilToolBar.editorOpen) {
                 if (actualFragment is FragmentAddEdit) {
@@ -241,9 +243,7 @@ class RootFragment : RootFragmentListenerHelper(),
     }
 
     fun callOpenBarcodeFriend() {
-        val scanner = IntentIntegrator(lifecycleActivity)
-        val deprecatedIntent = scanner.createScanIntent()
-        startActivityForResult(deprecatedIntent, Constantes.REQUEST_CODE_FRIEND_QR)
+        IntentIntegrator(lifecycleActivity).initiateScan()
     }
 
     fun callOpenDialogImage() {

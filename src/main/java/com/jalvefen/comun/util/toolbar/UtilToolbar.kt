@@ -423,7 +423,7 @@ data class UtilToolbar (private val binding: FragmentCategoryPageBinding, privat
                     // the adapter only holds Amigo objects, so the cast holds.
                     val itemSelected0 = binding.filterBodyLL.compartidoSP.selectedItem
                     val itemSelected = itemSelected0 as Amigo
-                    if (itemSelected.id != Preferencias.lastListSelected) {
+                    if (itemSelected.uid != Preferencias.lastListSelected) {
                         TrazaMia.d("AMIGOS", "Listado cambiado")
                         // The uid of the chosen entry is stored, and the loop below matches
                         // against this value when the spinner is rebuilt.

@@ -65,7 +65,8 @@ abstract class ParserFirebaseConfigAndFriends : ParserFirebaseBase() {
         }
 
         /**
-         * The key read for the user id is "uuid", while friend maps use "uid". id defaults to 0.
+         * The user id is read from "uid", where UserConfig and UpdateUserIdUseCase write it. id
+         * defaults to 0.
          */
         fun readConfig(dataSnapshot: DataSnapshot): UserConfig? {
             var id: Int = 0
@@ -87,13 +88,13 @@ abstract class ParserFirebaseConfigAndFriends : ParserFirebaseBase() {
                     "token" -> {
                         token = value as String
                     }
-                    "uuid" -> {
+                    "uid" -> {
                         uid = value as String
                     }
                 }
             }
             // The token is saved to preferences even when null is returned for missing name or
-            // uuid.
+            // uid.
             if (token != null) {
                 Preferencias.firebaseToken = token!!
             }

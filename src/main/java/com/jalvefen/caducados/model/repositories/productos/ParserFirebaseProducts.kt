@@ -154,9 +154,9 @@ abstract class ParserFirebaseProducts : ParserFirebaseBase() {
                             }
                         }
                     }
-                    "cantidad" -> cantidad = (value as Long).toDouble()
+                    "cantidad" -> cantidad = (value as Number).toDouble()
                     "needBuy" -> needBuy = (value as Long).toInt()
-                    "needBuyAmount" -> needBuyAmount = (value as Long).toInt()
+                    "cantiadAComprar" -> needBuyAmount = (value as Long).toInt()
                     "groupName" -> groupName = value as String
                     "groupColor" -> groupColor = value as String
                     "unidadPorPaquete" -> unidadPorPaquete = (value as Long).toInt()
