@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.common.api.Status
@@ -41,16 +40,8 @@ import org.robolectric.android.controller.ActivityController
 object AccountSteps {
     private var app: ActivityController<MainActivity>? = null
 
-    /**
-     * The app as freshly installed. Room's database and the screens (one instance each) live in
-     * statics: an earlier test's rows are cleared and an activity it left holding the screens ended.
-     */
+    /** The app as freshly installed, past the welcome. */
     fun start(): MainActivity {
-        RepositoryLocalProductos.deleteAllTables()
-        RepositoryLocalDatosUsuario.deleteAmigosTable()
-        for (old in ItemMenu.values().mapNotNull { it.fragment?.activity }.distinct()) {
-            with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(old); callActivityOnStop(old); callActivityOnDestroy(old) }
-        }
         return AppHost.start().also { app = it }.get().also { AppHost.acceptWelcome(it) }
     }
 

@@ -49,14 +49,7 @@ object Products {
     fun stored(name: String) = RepositoryLocalProductos.getProductsByName(name).sortedBy { it.id }
 
     /** Runs the main looper (and lets worker threads run) until cond holds. */
-    fun until(what: String, cond: () -> Boolean) {
-        repeat(300) {
-            if (cond()) return
-            AppHost.idle(50)
-            Thread.sleep(10)
-        }
-        error("timed out waiting for $what")
-    }
+    fun until(what: String, cond: () -> Boolean) = AppHost.waitFor(what, cond = cond)
 
     /** Opens the family row at position and taps its button (llEditar or llNuevo). */
     fun open(activity: MainActivity, position: Int, button: Int) {

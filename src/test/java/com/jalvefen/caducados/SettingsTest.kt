@@ -57,10 +57,7 @@ internal object SettingsKit {
     }
 
     /** Idles the main looper while other threads (the app's IO coroutines, Room seeding) work, until cond holds. */
-    fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(250) { if (cond()) return; Thread.sleep(20); AppHost.idle(20) }
-        error("timed out waiting for $what")
-    }
+    fun waitFor(what: String, cond: () -> Boolean) = AppHost.waitFor(what, cond = cond)
 
     fun ajustes(activity: MainActivity): FragmentAjustesBinding {
         AppHost.sideMenu(activity, ItemMenu.AJUSTES)
