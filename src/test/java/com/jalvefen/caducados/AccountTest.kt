@@ -9,10 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.jalvefen.caducados.databinding.DialogNombreBinding
 import com.jalvefen.caducados.databinding.FragmentAjustesBinding
 import com.jalvefen.caducados.model.entities.Grupo
@@ -98,17 +95,6 @@ object AccountSteps {
     fun notice(a: MainActivity): String {
         AppHost.idle(100)
         return AppHost.root(a).requireView().findViewById<TextView>(R.id.tvNotificacion).text.toString()
-    }
-
-    /** The value stored at path in the database stand-in's tree. */
-    fun read(path: String): Any? {
-        var value: Any? = null
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        AppHost.idle()
-        return value
     }
 
     /** Writes at path as another device would. */
@@ -220,7 +206,7 @@ class AccountTest {
         dialog.btn1.performClick()
         AppHost.idle(300)
         assertEquals("Ana", Preferencias.nombre)
-        assertEquals("Ana", AccountSteps.read("users/$uid/config/name"))
+        assertEquals("Ana", AppHost.read("users/$uid/config/name"))
         assertEquals("Ana", AccountSteps.settings(a).bloqueLogged.tietNombre.text.toString())
     }
 
@@ -230,7 +216,7 @@ class AccountTest {
         val uid = AccountSteps.signUp(a, "ana@example.com")
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("tok-1")
         AppHost.idle()
-        assertEquals("tok-1", AccountSteps.read("users/$uid/config/token"))
+        assertEquals("tok-1", AppHost.read("users/$uid/config/token"))
         assertEquals("tok-1", Preferencias.firebaseToken)
     }
 }

@@ -19,6 +19,10 @@ import com.jalvefen.caducados.modules.RootFragment
 import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
 import com.jalvefen.caducados.modules.MainActivity
 import com.jalvefen.caducados.modules.splash.SplashActivity
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -118,6 +122,17 @@ object AppHost {
         DBLocalConfigUsuario.INSTANCE?.close()
         DBLocalConfigUsuario.INSTANCE = null
         RepositoryLocalDatosUsuario.localDAO = DBLocalConfigUsuario.getDatabase(true).myDao()
+    }
+
+    /** The value stored at path in the database stand-in's tree. */
+    fun read(path: String): Any? {
+        var value: Any? = null
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        idle()
+        return value
     }
 
     /** Idles the main looper, giving other threads (Room seeding, Filter, Glide) time, until cond holds. */

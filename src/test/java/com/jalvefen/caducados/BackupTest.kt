@@ -7,10 +7,6 @@ import android.content.Context
 import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.jalvefen.caducados.databinding.FragmentAjustesBinding
 import com.jalvefen.caducados.model.entities.Grupo
 import com.jalvefen.caducados.model.repositories.productos.RepositoryLocalProductos
@@ -128,13 +124,8 @@ class BackupTest {
         SettingsKit.waitFor("signed in") { Preferencias.logged && !Preferencias.uid.isNullOrEmpty() }
         ajustes.bloqueBackup.btnImportar.performClick()
         confirm(activity)
-        var cloud: DataSnapshot? = null
-        FirebaseDatabase.getInstance().getReference("/users/" + Preferencias.uid).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { cloud = snapshot }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        SettingsKit.waitFor("cloud copy") { cloud != null }
-        fun names(key: String, field: String) = cloud!!.child(key).value.let { if (it is Map<*, *>) it.values else it as List<*> }
+        SettingsKit.waitFor("cloud copy") { AppHost.read("/users/${Preferencias.uid}/${Constantes.grupossKey}") != null }
+        fun names(key: String, field: String) = AppHost.read("/users/${Preferencias.uid}/$key").let { if (it is Map<*, *>) it.values else it as List<*> }
             .filterIsInstance<Map<*, *>>().map { it[field].toString() }.sorted()
         assertEquals(listOf("leche", "pan", "pilas"), names(Constantes.productosKey, "name"))
         assertTrue("Trastero" in names(Constantes.grupossKey, "name"))

@@ -6,10 +6,6 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -80,11 +76,7 @@ class FirebaseStandInTest {
         RepositoryFirebaseProductos.copiarTodoAFirebase(grupos, listOf(producto(1, "pan", 1.0), producto(2, "queso", 4.75)), emptyList(), listener)
         AppHost.idle()
         assertTrue(events.toString(), events.containsAll(listOf("added pan", "added queso", "group Nevera", "group Despensa")))
-        var raw: Any? = null
-        FirebaseDatabase.getInstance().getReference("/users/$uid/productos").addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { raw = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
+        val raw = AppHost.read("/users/$uid/productos")
         var retrieved: Pair<List<Grupo>, List<Producto>>? = null
         RepositoryFirebaseProductos.retrieveAll(uid, object : FirebaseProductRetrieveAllListener {
             override fun onAllRetrieved(grupos: ArrayList<Grupo>, productos: ArrayList<Producto>) { retrieved = grupos to productos }

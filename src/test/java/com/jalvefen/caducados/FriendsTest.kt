@@ -100,9 +100,9 @@ class FriendsTest {
         val carl = newUser(a, "carl@example.com", "Carl")
         AccountSteps.logout(a)
         val (ana, bea) = anaAsksBea(a)
-        assertEquals("Ana", AccountSteps.read("users/$bea/amigos/1$ana/name"))
-        assertEquals(1L, AccountSteps.read("users/$bea/amigos/1$ana/pidoAcceso"))
-        assertEquals("Bea", AccountSteps.read("users/$ana/amigos/0$bea/name"))
+        assertEquals("Ana", AppHost.read("users/$bea/amigos/1$ana/name"))
+        assertEquals(1L, AppHost.read("users/$bea/amigos/1$ana/pidoAcceso"))
+        assertEquals("Bea", AppHost.read("users/$ana/amigos/0$bea/name"))
         assertEquals("Bea", RepositoryLocalDatosUsuario.allAmigos.single { it.uid == bea }.name)
 
         // Scan: the camera permission is asked and granted, then the scanner hands back Carl's code.
@@ -114,7 +114,7 @@ class FriendsTest {
         assertEquals(IntentIntegrator.REQUEST_CODE, scan.requestCode)
         shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", carl).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"))
         AppHost.idle(500)
-        assertEquals("Ana", AccountSteps.read("users/$carl/amigos/1$ana/name"))
+        assertEquals("Ana", AppHost.read("users/$carl/amigos/1$ana/name"))
         assertEquals("Carl", RepositoryLocalDatosUsuario.allAmigos.single { it.uid == carl }.name)
     }
 
@@ -126,8 +126,8 @@ class FriendsTest {
         AccountSteps.signIn(a, "bea@example.com", online = true)
         for ((option, permiso) in listOf(R.string.soloLectura to 2L, R.string.rechazar to 1L, R.string.aceptar to 3L)) {
             answer(a, option)
-            assertEquals(permiso, AccountSteps.read("users/$bea/amigos/1$ana/permisos"))
-            assertEquals(permiso, AccountSteps.read("users/$ana/amigos/0$bea/permisos"))
+            assertEquals(permiso, AppHost.read("users/$bea/amigos/1$ana/permisos"))
+            assertEquals(permiso, AppHost.read("users/$ana/amigos/0$bea/permisos"))
         }
         assertEquals(3, RepositoryLocalDatosUsuario.allAmigos.single { it.uid == ana }.permisos)
     }
@@ -163,7 +163,7 @@ class FriendsTest {
         assertNotNull(AppHost.find(AppHost.screen(a)!!.requireView(), text = "Vino"))
         minusOne()
         assertNotNull(AppHost.dialog(a, "dialog_permisos_people"))
-        assertEquals(3L, AccountSteps.read("users/$bea/productos/7/cantidad"))
+        assertEquals(3L, AppHost.read("users/$bea/productos/7/cantidad"))
 
         // Bea's device lets Ana write; Ana goes back to her own list, then opens Bea's again.
         AccountSteps.write("users/$ana/amigos/0$bea/permisos", 3)
@@ -171,6 +171,6 @@ class FriendsTest {
         assertEquals(listOf("Pan"), names())
         choose(1)
         minusOne()
-        assertEquals(2L, AccountSteps.read("users/$bea/productos/7/cantidad"))
+        assertEquals(2L, AppHost.read("users/$bea/productos/7/cantidad"))
     }
 }

@@ -8,10 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.jalvefen.caducados.databinding.FragmentCategoryPageBinding
 import com.jalvefen.caducados.model.entities.Grupo
 import com.jalvefen.caducados.model.entities.Producto
@@ -154,13 +151,7 @@ class NavigationTest {
             "amigos/f1" to mapOf("id" to "f1", "uid" to "uidLuis", "name" to "Luis", "permisos" to 3)))
         val main = AppHost.start()
         assertTrue(main.intent.getBooleanExtra("LOGGED", false))
-        var stored: Any? = null
-        FirebaseDatabase.getInstance().getReference("/users/$uid/config/uid").addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { stored = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        AppHost.idle()
-        assertEquals(uid, stored)
+        assertEquals(uid, AppHost.read("/users/$uid/config/uid"))
         assertEquals(listOf(uid, "Ana"), listOf(Preferencias.uid, Preferencias.nombre))
         assertEquals(listOf("Luis"), RepositoryLocalDatosUsuario.localDAO.bdReadAllAmigos().map { it.name })
     }

@@ -8,10 +8,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.jalvefen.caducados.model.entities.Grupo
 import com.jalvefen.caducados.model.repositories.productos.RepositoryLocalProductos
 import com.jalvefen.caducados.modules.editor.view.FragmentAddEdit
@@ -178,12 +174,6 @@ class ProductEditTest {
         Products.type(Products.editor(activity).requireView(), R.id.nombreET, "Miel")
         Products.save(activity)
         val id = Products.stored("Miel").single().id
-        var cloud: DataSnapshot? = null
-        FirebaseDatabase.getInstance().getReference("/users/$uid/productos").addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { cloud = snapshot }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        AppHost.idle()
-        assertEquals("Miel", cloud!!.child("$id").child("name").value)
+        assertEquals("Miel", AppHost.read("/users/$uid/productos/$id/name"))
     }
 }

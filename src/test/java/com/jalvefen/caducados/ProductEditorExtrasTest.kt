@@ -25,10 +25,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.google.firebase.storage.FirebaseStorage
 import com.jalvefen.caducados.model.entities.OpcionesDialogo
 import com.jalvefen.caducados.model.entities.ProductoCatalogoMovimentosPantalla.DestinoProducto
@@ -90,16 +87,6 @@ class ProductEditorExtrasTest {
         val scanner = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", barcode))
         AppHost.idle(100)
-    }
-
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        AppHost.idle()
-        return value
     }
 
     @Test
@@ -165,7 +152,7 @@ class ProductEditorExtrasTest {
         results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivPositive).performClick()
         AppHost.idle(300)
         assertEquals(listOf("galletas", "Dora", "500 g", "4"), listOf(R.id.nombreET, R.id.marcaET, R.id.pesoET, R.id.cantidadPorPaqueteET).map { editor.findViewById<TextView>(it).text.toString() })
-        assertEquals(3L, read("/barcodes/8480000123459/otro/positive"))
+        assertEquals(3L, AppHost.read("/barcodes/8480000123459/otro/positive"))
         ProductKit.save(activity)
         assertEquals("8480000123459", RepositoryLocalProductos.getAllProducts().single().barcode)
     }
@@ -177,7 +164,7 @@ class ProductEditorExtrasTest {
         scan(activity, editor, "8480000999997")
         editor.findViewById<TextView>(R.id.nombreET).text = "cafe"
         ProductKit.save(activity)
-        val contributed = read("/barcodes/8480000999997") as Map<*, *>
+        val contributed = AppHost.read("/barcodes/8480000999997") as Map<*, *>
         assertEquals("cafe", (contributed.values.single() as Map<*, *>)["name"])
         assertEquals("8480000999997", RepositoryLocalProductos.getAllProducts().single().barcode)
     }

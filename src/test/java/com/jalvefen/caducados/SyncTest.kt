@@ -42,9 +42,9 @@ class SyncTest {
         RepositoryProductos.insertProduct(AccountSteps.producto(0, "Pan", 1.0), false, true)
         val pan = local("Pan")!!.id
         AccountSteps.signIn(a, "ana@example.com", online = false)
-        assertNull(AccountSteps.read("users/$uid/productos/7"))
-        assertEquals("Nevera", AccountSteps.read("users/$uid/grupos/2/name"))
-        assertEquals("Pan", AccountSteps.read("users/$uid/productos/$pan/name"))
+        assertNull(AppHost.read("users/$uid/productos/7"))
+        assertEquals("Nevera", AppHost.read("users/$uid/grupos/2/name"))
+        assertEquals("Pan", AppHost.read("users/$uid/productos/$pan/name"))
         AccountSteps.write("users/$uid/productos/8", AccountSteps.producto(8, "Queso", 1.0).toMap())
         assertNotNull(local("Queso"))
     }
