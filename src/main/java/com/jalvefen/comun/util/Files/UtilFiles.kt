@@ -65,7 +65,7 @@ object UtilFiles {
      */
     fun writeOnPublicImageFolder(activity: Base, prefix: String, suffix: String): File? {
         return try {
-            val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+            val dir = Environment.getExternalStoragePublicDirectory(ENVIRONMENT_TYPE.PICTURES.directory)
             dir.mkdirs()
             File.createTempFile(prefix, suffix, dir)
         } catch (e: IOException) {
