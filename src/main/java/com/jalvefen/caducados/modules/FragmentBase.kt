@@ -1,6 +1,5 @@
 package com.jalvefen.caducados.modules
 
-import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -31,6 +30,7 @@ import com.jalvefen.comun.dialog.DialogoSiNo
 import com.jalvefen.comun.menu.CatalogNavegacion
 import com.jalvefen.comun.util.UtilInicio
 import com.jalvefen.comun.util.UtilYoYo
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 
 abstract class FragmentBase() : Fragment(), RowProductoListener, OpcionesDialogoViewHolder.OpcionDialogoListener {
     open lateinit var rootFragmentViewModel: RootFragmentViewModel

@@ -1,6 +1,5 @@
 package com.jalvefen.caducados.modules
 
-import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.Manifest
 import android.animation.Animator
 import android.content.Context
@@ -72,6 +71,7 @@ import com.jalvefen.comun.util.UtilInicio
 import com.jalvefen.comun.util.UtilIntent
 import com.jalvefen.comun.util.UtilTeclado
 import com.jalvefen.comun.util.UtilYoYo
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 import com.jalvefen.comun.util.extensions.personalizarEstiloPrincipal
 import com.jalvefen.comun.util.extensions.personalizarMiniaturaTitulo
 import com.jalvefen.comun.util.toolbar.UtilToolbar

@@ -1,12 +1,12 @@
 package com.jalvefen.caducados.modules
 
-import com.jalvefen.comun.util.extensions.lifecycleActivity
 import androidx.lifecycle.lifecycleScope
 
 import com.jalvefen.comun.Preferencias
 import com.jalvefen.comun.dialog.DialogoEula
 import com.jalvefen.comun.menu.CatalogNavegacion
 import com.jalvefen.comun.util.UtilInicio
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,5 @@
 package com.jalvefen.comun.dialog
 
-import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -19,6 +18,7 @@ import androidx.fragment.app.DialogFragment
 import com.jalvefen.caducados.R
 import com.jalvefen.comun.FirebaseAnalyticsMyTrace
 import com.jalvefen.comun.util.UtilIntent
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 import com.jalvefen.comun.util.extensions.personalizarEstiloPrincipal
 import com.jalvefen.comun.util.extensions.personalizarEstiloTitulo
 

@@ -1,6 +1,5 @@
 package com.jalvefen.comun.dialog
 
-import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -17,6 +16,7 @@ import com.jalvefen.caducados.modules.Base
 import com.jalvefen.comun.MuPurchasesAdapter
 import com.jalvefen.comun.MyPurchases
 import com.jalvefen.comun.Preferencias
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 
 class DialogoPurchases : DialogFragment(),
     MuPurchasesAdapter.OnClickRow, MyPurchases.MyPurchasesListener {

@@ -1,6 +1,5 @@
 package com.jalvefen.caducados.modules.friends
 
-import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -28,6 +27,7 @@ import com.jalvefen.caducados.modules.friends.model.Amigo
 import com.jalvefen.comun.Preferencias
 import com.jalvefen.comun.TrazaMia
 import com.jalvefen.comun.configurar
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 
 /**
  * Friends Fragment

@@ -1,6 +1,5 @@
 package com.jalvefen.caducados.modules.listCarrito
 
-import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,6 +28,7 @@ import com.jalvefen.comun.menu.menuBottom.MenuBottomCatalog
 import com.jalvefen.comun.util.extensions.getDineroAhorrado
 import com.jalvefen.comun.util.extensions.getPrecioPagado
 import com.jalvefen.comun.util.extensions.getPrecioTotal
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 import com.jalvefen.comun.util.extensions.toAmigable
 import com.jalvefen.comun.util.extensions.personalizarEstiloSecundario
 import com.jalvefen.comun.util.extensions.personalizarEstiloTitulo

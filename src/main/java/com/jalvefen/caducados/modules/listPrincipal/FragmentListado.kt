@@ -1,6 +1,5 @@
 package com.jalvefen.caducados.modules.listPrincipal
 
-import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,6 +25,7 @@ import com.jalvefen.comun.menu.CatalogNavegacion
 import com.jalvefen.comun.menu.MenuListener
 import com.jalvefen.comun.menu.menuBottom.MenuBottom
 import com.jalvefen.comun.menu.menuBottom.MenuBottomCatalog
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 
 class FragmentListado : FragmentBase() {
     private var mCallback: Callback? = null

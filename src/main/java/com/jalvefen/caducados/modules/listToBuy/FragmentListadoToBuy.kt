@@ -1,6 +1,5 @@
 package com.jalvefen.caducados.modules.listToBuy
 
-import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,6 +26,7 @@ import com.jalvefen.comun.menu.CatalogNavegacion
 import com.jalvefen.comun.menu.MenuListener
 import com.jalvefen.comun.menu.menuBottom.MenuBottom
 import com.jalvefen.comun.menu.menuBottom.MenuBottomCatalog
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 
 class FragmentListadoToBuy : FragmentBase() {
     override val TAG = "FragmentListadoToBuy"

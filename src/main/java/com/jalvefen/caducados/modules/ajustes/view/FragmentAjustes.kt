@@ -1,6 +1,5 @@
 package com.jalvefen.caducados.modules.ajustes.view
 
-import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -35,6 +34,7 @@ import com.jalvefen.comun.TrazaMia
 import com.jalvefen.comun.dialog.DialogoSiNo
 import com.jalvefen.comun.items.ItemLoginNotLogged
 import com.jalvefen.comun.util.Divisa
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 import com.jalvefen.comun.util.extensions.personalizarEstiloPrincipal
 import com.jalvefen.comun.util.extensions.personalizarEstiloTitulo
 import com.jalvefen.comun.util.extensions.backgorundCircle

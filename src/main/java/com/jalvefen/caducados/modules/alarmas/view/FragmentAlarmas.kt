@@ -1,6 +1,5 @@
 package com.jalvefen.caducados.modules.alarmas.view
 
-import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,6 +24,7 @@ import com.jalvefen.comun.menu.CatalogNavegacion
 import com.jalvefen.comun.menu.MenuListener
 import com.jalvefen.comun.menu.menuBottom.MenuBottom
 import com.jalvefen.comun.menu.menuBottom.MenuBottomCatalog
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 
 class FragmentAlarmas : FragmentBase() {
 
