@@ -1,6 +1,6 @@
 // Stand-in for Firebase Performance Monitoring's FirebasePerformance: the only served firebase-perf
 // (22.0.5) needs firebase-common 22, which does not fit the served Firebase set (common 20.4.2).
-// Traces keep their counts locally and send nothing.
+// Traces record nothing and send nothing.
 package com.google.firebase.perf;
 
 import com.google.firebase.perf.metrics.Trace;
