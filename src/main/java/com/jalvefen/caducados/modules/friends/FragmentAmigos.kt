@@ -189,7 +189,8 @@ class FragmentAmigos : FragmentBase() {
 
         binding.btnLeerQR.setOnClickListener {
             // The pending action is recorded before the permission check so it can be resumed
-            // later under PERMISIONS_FOR_QR_FRIENDS if permission has to be asked first.
+            // later under PermissionsUtil.CAMERA (the code for the camera alone missing) if
+            // permission has to be asked first.
             rootFragmentViewModel.pendingAction(Constantes.Companion.PENDINGACTION.BARCODEFRIEND)
             val permissions: Array<String> = arrayOf(
                 Manifest.permission.CAMERA
