@@ -147,6 +147,10 @@ class AccountTest {
         form.btnRecordarPass.performClick()
         AppHost.idle(300)
         assertEquals(a.getString(R.string.resetPassEmail), AccountSteps.notice(a))
+        form.etMail.setText("nadie@example.com")
+        form.btnRecordarPass.performClick()
+        AppHost.idle(300)
+        assertEquals(a.getString(R.string.emailNoExisteS), AccountSteps.notice(a))
 
         AccountSteps.submit(a, "ana@example.com", "secret1")
         assertEquals(a.getString(R.string.sesion_iniciada), AccountSteps.notice(a))

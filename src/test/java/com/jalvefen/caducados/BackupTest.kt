@@ -84,7 +84,7 @@ class BackupTest {
     fun exportWritesJsonAndCsvToDocuments() {
         val (_, ajustes) = start()
         ajustes.bloqueBackup.btnExportar.performClick()
-        ajustes.bloqueBackup.btnExportarCSV.performClick()
+        repeat(2) { ajustes.bloqueBackup.btnExportarCSV.performClick() } // the second export replaces the first
         val json = JSONObject(File(folder, "Nevera.json").readText())
         fun names(key: String, field: String) = json.getJSONArray(key).let { a -> (0 until a.length()).map { a.getJSONObject(it).getString(field) }.sorted() }
         assertEquals(listOf("leche", "pilas"), names("productos", "nombre"))

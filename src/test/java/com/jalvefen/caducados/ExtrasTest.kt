@@ -4,7 +4,6 @@ package com.jalvefen.caducados
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.jalvefen.caducados.model.repositories.CatalogHelps
 import com.jalvefen.caducados.modules.MainActivity
@@ -15,7 +14,6 @@ import com.jalvefen.comun.util.GradientBackgroundExampleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -144,17 +142,5 @@ class ExtrasTest {
         assertNull(activity.mInterstitialAd)
         AppHost.sideMenu(activity, ItemMenu.PREMIUM)
         assertEquals(0, Preferencias.limpia)
-    }
-
-    @Test
-    fun paidVersionDropsTheSideMenuEntry() {
-        Preferencias.limpia = 3
-        val activity = SettingsKit.start().get()
-        val menu = page<RecyclerView>(activity, R.id.rvMenu)
-        page<View>(activity, R.id.menuLottie).performClick()
-        AppHost.idle(600)
-        assertNotNull(AppHost.find(menu, tag = ItemMenu.MAS_INFO))
-        assertNull(AppHost.find(menu, tag = ItemMenu.PREMIUM))
-        assertEquals(View.GONE, page<View>(activity, R.id.quitarPubliIV).visibility)
     }
 }

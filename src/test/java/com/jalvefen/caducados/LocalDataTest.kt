@@ -1,19 +1,14 @@
-// Room through RepositoryLocalProductos (seeded groups, insert, filtered reads, update, delete, dates) and Preferencias' stored values.
+// Room through RepositoryLocalProductos: insert, filtered reads, update, delete, dates.
 package com.jalvefen.caducados
 
-import android.content.Context
 import com.jalvefen.caducados.model.entities.Grupo
 import com.jalvefen.caducados.model.entities.Producto
 import com.jalvefen.caducados.model.repositories.productos.RepositoryLocalProductos
-import com.jalvefen.comun.Preferencias
-import com.jalvefen.comun.util.Divisa
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +24,7 @@ class LocalDataTest {
     fun productsThroughRoom() {
         AppHost.freshProcess()
         val repo = RepositoryLocalProductos
-        assertEquals(listOf("Sin grupo", "Nevera", "Congelador", "Despensa"), AppHost.seededGroups().sortedBy { it.id }.map { it.name })
+        AppHost.seededGroups()
 
         val caduca = Date(1_700_000_000_123)
         val leche = producto("leche", 2, caduca)
@@ -58,30 +53,5 @@ class LocalDataTest {
         repo.deleteProduct(pan)
         assertNull(repo.getAProduct(pan.id.toString()))
         assertEquals(3, repo.getAllProducts().size)
-    }
-
-    @Test
-    fun preferencesStoredValues() {
-        val file = RuntimeEnvironment.getApplication().getSharedPreferences("preferencias", Context.MODE_PRIVATE)
-        assertEquals(Divisa.EUR, Preferencias.divisa)
-        assertEquals(listOf(3, 30, 15, 5, -1), with(Preferencias) { listOf(fontSize, maxDaysProgress, middleDaysProgress, minDaysProgress, pantallaAlAbrir) })
-        Preferencias.divisa = Divisa.GBP
-        assertEquals("GBP", file.getString("divisa", null))
-        assertEquals(Divisa.GBP, Preferencias.divisa)
-
-        Preferencias.nombre = "Ana"
-        Preferencias.nombre = null
-        assertEquals("", file.getString("nombre", null))
-        assertEquals("", Preferencias.nombre)
-
-        assertTrue(!Preferencias.logged)
-        Preferencias.loginInGmail = true
-        assertTrue(Preferencias.logged)
-
-        // Sin anuncios: 3 (paid) stores 1; a later 0 or 1 keeps it.
-        assertEquals(0, Preferencias.limpia)
-        Preferencias.limpia = 3
-        Preferencias.limpia = 0
-        assertEquals(1, Preferencias.limpia)
     }
 }

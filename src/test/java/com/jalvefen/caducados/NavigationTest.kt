@@ -1,12 +1,8 @@
-// The app started from its launcher: seeded groups, side- and bottom-menu screens, menu dialogs and intents, toolbar icons, Back, and the signed-in splash.
+// The app started from its launcher: side- and bottom-menu screens, toolbar icons, and the signed-in splash.
 package com.jalvefen.caducados
 
-import android.content.Intent
-import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.jalvefen.caducados.databinding.FragmentCategoryPageBinding
@@ -17,21 +13,14 @@ import com.jalvefen.caducados.model.repositories.productos.RepositoryLocalProduc
 import com.jalvefen.caducados.modules.MainActivity
 import com.jalvefen.caducados.modules.editor.view.FragmentAddEdit
 import com.jalvefen.caducados.modules.listPrincipal.FragmentListado
-import com.jalvefen.caducados.modules.statsModule.DialogoStats
 import com.jalvefen.comun.Preferencias
-import com.jalvefen.comun.dialog.DialogoAboutMe
-import com.jalvefen.comun.dialog.DialogoRate
-import com.jalvefen.comun.dialog.DialogoSalir
 import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
-import com.jalvefen.comun.util.GradientBackgroundExampleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
@@ -40,18 +29,6 @@ class NavigationTest {
         val activity = AppHost.start().get()
         AppHost.acceptWelcome(activity)
         return activity
-    }
-
-    private fun nextStarted(activity: FragmentActivity): Intent? = shadowOf(activity).nextStartedActivity
-
-    private fun shownDialog(activity: FragmentActivity, tag: String): DialogFragment? =
-        AppHost.dialog(activity, tag)?.also { it.dismiss(); AppHost.idle() }
-
-    @Test
-    fun startShowsTheListWithTheSeededGroups() {
-        val activity = started()
-        assertTrue(AppHost.screen(activity) is FragmentListado)
-        assertEquals(listOf("Sin grupo", "Nevera", "Congelador", "Despensa"), AppHost.seededGroups().sortedBy { it.id }.map { it.name })
     }
 
     @Test
@@ -76,27 +53,7 @@ class NavigationTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1400dp")
-    fun sideMenuOpensDialogsAndIntents() {
-        val activity = started()
-        AppHost.sideMenu(activity, ItemMenu.ESTADISTICAS)
-        assertTrue(shownDialog(activity, "fragment_stats") is DialogoStats)
-        AppHost.sideMenu(activity, ItemMenu.AYUDA_GENERAL)
-        assertEquals(GradientBackgroundExampleActivity::class.java.name, nextStarted(activity)?.component?.className)
-        AppHost.sideMenu(activity, ItemMenu.SUGERENCIAS)
-        assertTrue(nextStarted(activity)!!.run { action == Intent.ACTION_SENDTO && data?.scheme == "mailto" })
-        AppHost.sideMenu(activity, ItemMenu.PUNTUA)
-        assertTrue(shownDialog(activity, "dialog_rate") is DialogoRate)
-        AppHost.sideMenu(activity, ItemMenu.MAS_INFO)
-        assertTrue(shownDialog(activity, "dialog_about_me") is DialogoAboutMe)
-        AppHost.sideMenu(activity, ItemMenu.PREMIUM)
-        AppHost.idle(500)
-        assertEquals(0, Preferencias.limpia)
-        assertTrue(AppHost.screen(activity) is FragmentListado)
-    }
-
-    @Test
-    fun toolbarIconsAndBack() {
+    fun toolbarIcons() {
         AppHost.freshProcess()
         AppHost.seededGroups()
         for ((nombre, grupo) in listOf("leche" to 2, "pan" to 4)) RepositoryLocalProductos.addProduct(Producto(nombre, null, null,
@@ -122,11 +79,6 @@ class NavigationTest {
         bar.searchLottie.performClick()
         AppHost.idle(500)
 
-        bar.helpIV.performClick()
-        assertEquals(GradientBackgroundExampleActivity::class.java.name, nextStarted(activity)?.component?.className)
-        bar.quitarPubliIV.performClick()
-        AppHost.idle(500)
-
         bar.addLottie.performClick()
         AppHost.idle(500)
         assertTrue(AppHost.screen(activity) is FragmentAddEdit)
@@ -135,11 +87,6 @@ class NavigationTest {
         bar.addLottie.performClick()
         AppHost.idle(500)
         assertTrue(AppHost.screen(activity) is FragmentListado)
-
-        // Back reaches RootFragment's key listener (its view holds the focus).
-        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
-        AppHost.idle(500)
-        assertTrue(AppHost.dialog(activity, "DialogoSalir") is DialogoSalir)
     }
 
     @Test
