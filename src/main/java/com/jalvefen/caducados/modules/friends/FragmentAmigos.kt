@@ -1,6 +1,5 @@
 package com.jalvefen.caducados.modules.friends
 
-import com.jalvefen.comun.util.extensions.lifecycleActivity
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -28,6 +27,7 @@ import com.jalvefen.caducados.modules.friends.model.Amigo
 import com.jalvefen.comun.Preferencias
 import com.jalvefen.comun.TrazaMia
 import com.jalvefen.comun.configurar
+import com.jalvefen.comun.util.extensions.lifecycleActivity
 
 /**
  * Friends Fragment
@@ -189,7 +189,8 @@ class FragmentAmigos : FragmentBase() {
 
         binding.btnLeerQR.setOnClickListener {
             // The pending action is recorded before the permission check so it can be resumed
-            // later under PERMISIONS_FOR_QR_FRIENDS if permission has to be asked first.
+            // later under PermissionsUtil.CAMERA (the code for the camera alone missing) if
+            // permission has to be asked first.
             rootFragmentViewModel.pendingAction(Constantes.Companion.PENDINGACTION.BARCODEFRIEND)
             val permissions: Array<String> = arrayOf(
                 Manifest.permission.CAMERA
