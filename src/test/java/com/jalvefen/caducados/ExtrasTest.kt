@@ -2,6 +2,7 @@
 package com.jalvefen.caducados
 
 import android.content.Intent
+import android.os.Parcel
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -40,11 +41,13 @@ class ExtrasTest {
 
     /** The help activity built from the recorded intent shows the screen's pages and its controls work. */
     private fun checkHelp(activity: MainActivity, screen: ItemMenu) {
-        val intent = started(activity)
-        assertEquals(GradientBackgroundExampleActivity::class.java.name, intent.component?.className)
+        val sent = started(activity)
+        assertEquals(GradientBackgroundExampleActivity::class.java.name, sent.component?.className)
         @Suppress("UNCHECKED_CAST")
-        val pages = intent.getSerializableExtra("PAGES") as ArrayList<OnboardingCard>
+        val pages = sent.getSerializableExtra("PAGES") as ArrayList<OnboardingCard>
         assertEquals(CatalogHelps.getHelp(screen, activity).map { it.title }, pages.map { it.title })
+        // Delivered as Android delivers it: through a Parcel.
+        val intent = Parcel.obtain().run { sent.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
         val help = Robolectric.buildActivity(GradientBackgroundExampleActivity::class.java, intent).setup().get()
         val pager = help.findViewById<ViewPager>(R.id.vp_pager)
         assertEquals(pages.size, pager.adapter!!.count)

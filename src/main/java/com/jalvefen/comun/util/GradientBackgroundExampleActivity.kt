@@ -8,10 +8,9 @@ import com.jalvefen.comun.modules.onboarder.OnboardingCard
 class GradientBackgroundExampleActivity : OnboardingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        intent.getStringArrayListExtra("PAGES")
         // Reads the "PAGES" extra as a list of OnboardingCard, and gives every page the same
         // colours and text size.
-        val pages: ArrayList<OnboardingCard> = intent.getStringArrayListExtra("PAGES") as ArrayList<OnboardingCard>
+        val pages: ArrayList<OnboardingCard> = intent.getSerializableExtra("PAGES") as ArrayList<OnboardingCard>
         pages.forEach { page ->
             page.backgroundColor = R.color.transparent_90_blanca
             page.titleColor = R.color.primaryDark
