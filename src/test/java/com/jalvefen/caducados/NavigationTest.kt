@@ -57,7 +57,7 @@ class NavigationTest {
     @Test
     fun sideMenuOpensEachScreen() {
         val activity = started()
-        for (item in listOf(ItemMenu.LISTADO_TO_BUY, ItemMenu.PANTALLA_AMIGOS, ItemMenu.PANTALLA_COMPARAR, ItemMenu.AJUSTES, ItemMenu.LISTADO)) {
+        for (item in listOf(ItemMenu.LISTADO, ItemMenu.LISTADO_TO_BUY, ItemMenu.PANTALLA_AMIGOS, ItemMenu.PANTALLA_COMPARAR, ItemMenu.AJUSTES, ItemMenu.LISTADO)) {
             AppHost.sideMenu(activity, item)
             assertTrue("$item", AppHost.screen(activity) === item.fragment)
         }

@@ -43,7 +43,6 @@ class RouterUtils {
             if (supportFragmentManager.fragments.size > 0) {
                 val fragments = supportFragmentManager.fragments
                 for (fragment1 in fragments) {
-                    fragment1.onDestroy()
                     supportFragmentManager.beginTransaction().remove(fragment1).commitAllowingStateLoss()
                 }
             }
