@@ -159,6 +159,8 @@ class FriendsTest {
         }
         fun names() = RepositoryLocalProductos.getAllProducts().map { it.nombre }
         choose(1)
+        // Ana's other device adds to her own list: it stays out of Bea's list shown here.
+        AccountSteps.write("users/$ana/productos/6", AccountSteps.producto(6, "Queso", 1.0).toMap())
         assertEquals(listOf("Vino"), names())
         assertNotNull(AppHost.find(AppHost.screen(a)!!.requireView(), text = "Vino"))
         minusOne()
@@ -168,7 +170,7 @@ class FriendsTest {
         // Bea's device lets Ana write; Ana goes back to her own list, then opens Bea's again.
         AccountSteps.write("users/$ana/amigos/0$bea/permisos", 3)
         choose(0)
-        assertEquals(listOf("Pan"), names())
+        assertEquals(listOf("Pan", "Queso"), names().sorted())
         choose(1)
         minusOne()
         assertEquals(2L, AppHost.read("users/$bea/productos/7/cantidad"))

@@ -194,12 +194,12 @@ object RepositoryFirebaseProductos {
     }
 
     /**
-     * Removes the listeners from whatever reference getreference() returns now, keyed by these
+     * Removes the listeners from the reference they were added to (lastReference), keyed by these
      * same listener instances.
      */
     fun removeChangeListene() {
-        getreference()?.child(Constantes.grupossKey)?.removeEventListener(groupChildEventListener)
-        getreference()?.child(Constantes.productosKey)?.removeEventListener(productChildEventListener)
+        lastReference?.child(Constantes.grupossKey)?.removeEventListener(groupChildEventListener)
+        lastReference?.child(Constantes.productosKey)?.removeEventListener(productChildEventListener)
     }
 
     /**
@@ -228,13 +228,13 @@ object RepositoryFirebaseProductos {
     }
 
     /**
-     * The reference is cleared after the uid is stored, so getreference() rebuilds it for this
-     * uid.
+     * The listeners come off the old reference first; then the reference is cleared after the uid
+     * is stored, so getreference() rebuilds it for this uid.
      */
     fun retrieveAll(uid: String, listener: FirebaseProductRetrieveAllListener) {
+        removeChangeListene()
         Preferencias.uid = uid
         lastReference = null
-        removeChangeListene()
         getreference()?.run {
             this.addListenerForSingleValueEvent(
                 object : ValueEventListener {
