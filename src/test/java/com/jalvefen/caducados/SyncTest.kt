@@ -51,8 +51,11 @@ class SyncTest {
 
     @Test
     fun cloudChangesReachRoomAndList() {
+        // A plain start of a user signed in before: no sign-in in this run.
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@example.com", "secret1")
+        AppHost.idle()
+        val uid = FirebaseAuth.getInstance().uid!!
         val a = AccountSteps.start()
-        val uid = AccountSteps.signUp(a, "ana@example.com")
         AccountSteps.write("users/$uid/productos/6", AccountSteps.producto(6, "Leche", 1.0).toMap())
         assertNotNull(local("Leche"))
         AppHost.sideMenu(a, ItemMenu.LISTADO)

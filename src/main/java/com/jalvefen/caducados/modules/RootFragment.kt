@@ -455,6 +455,8 @@ class RootFragment : RootFragmentListenerHelper(),
 
         productViewModel.start(this)
         userConfigViewModel.enabeChangeListener(this, this)
+        // A signed-in start listens to its own list at once, as a sign-in does after its download.
+        if (FirebaseAuth.getInstance().uid != null) productViewModel.enableChangeChildListener(this)
 
         utilToolBar = UtilToolbar(binding, rootFragmentViewModel, productViewModel , userConfigViewModel,
             listener = object : UtilToolbar.UtilToolbarListener {
