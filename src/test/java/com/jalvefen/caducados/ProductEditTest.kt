@@ -1,6 +1,7 @@
 // Product editor from the list: add (every field), refused saves, edit product/family/unit, cloud copy.
 package com.jalvefen.caducados
 
+import android.app.AlarmManager
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -101,7 +103,8 @@ class ProductEditTest {
     @Test
     fun editProductAndFamily() {
         val opened = Date(System.currentTimeMillis() - 86_400_000L)
-        Products.seed(Products.product("Queso", 2, 1.0, 1, 9, 4.0).apply { fechaAbierto = opened; diasDespuesDeAbierto = 4; enabled = 1 }, Products.product("Huevos", 2, 6.0, 12, 10, 2.0),
+        val alarm = Date(System.currentTimeMillis() + 86_400_000L)
+        Products.seed(Products.product("Queso", 2, 1.0, 1, 9, 4.0).apply { fechaAbierto = opened; diasDespuesDeAbierto = 4; enabled = 1; alarmDate = alarm }, Products.product("Huevos", 2, 6.0, 12, 10, 2.0),
             Products.product("Huevos", 2, 12.0, 12, 20, 2.2))
         val activity = Products.start()
         val queso = Products.stored("Queso").single()
@@ -113,7 +116,9 @@ class ProductEditTest {
         Products.save(activity)
         val saved = RepositoryLocalProductos.getAProduct(queso.id.toString())!!
         assertEquals("Queso curado|5.0|1.0|2", "${saved.nombre}|${saved.precio}|${saved.cantidad}|${saved.categoria}")
-        assertEquals("$opened|4|1", "${saved.fechaAbierto}|${saved.diasDespuesDeAbierto}|${saved.enabled}")
+        assertEquals("$opened|4|1|$alarm", "${saved.fechaAbierto}|${saved.diasDespuesDeAbierto}|${saved.enabled}|${saved.alarmDate}")
+        // The alarm the user kept stays in Room and in the system alarms
+        assertEquals(listOf(alarm.time), shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { it.triggerAtMs })
         assertEquals(listOf("Huevos", "Queso curado"), Products.rows(activity).map { it.nombre })
 
         Products.open(activity, 0, R.id.llEditar)

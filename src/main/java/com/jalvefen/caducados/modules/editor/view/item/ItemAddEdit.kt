@@ -327,7 +327,7 @@ class ItemAddEdit(
         }
 
         // Depends on caduca computed above, so this must stay after it.
-        val alarma = if (itemAddEditCrearAlarma != null) itemAddEditCrearAlarma!!.alarmIfValid(caduca)
+        val alarma = if (itemAddEditCrearAlarma?.view?.visibility == View.VISIBLE) itemAddEditCrearAlarma!!.alarmIfValid(caduca)
             else when (oldProduct) {
                 is Producto -> (oldProduct as Producto?)?.alarmDate
                 is RootProduct -> (oldProduct as RootProduct?)?.product?.alarmDate
