@@ -149,6 +149,7 @@ class ItemAddEditCantidad(
 
             cantidadRestanteET.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
+                    if (sync) cantidadTotalET.setText(s.toString())
                     cantidadListener.cantidadNewValue(s.toString().getValueAsDouble())
                 }
 
