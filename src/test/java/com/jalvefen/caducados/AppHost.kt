@@ -1,6 +1,8 @@
 package com.jalvefen.caducados
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -122,6 +124,16 @@ object AppHost {
         DBLocalConfigUsuario.INSTANCE?.close()
         DBLocalConfigUsuario.INSTANCE = null
         RepositoryLocalDatosUsuario.localDAO = DBLocalConfigUsuario.getDatabase(true).myDao()
+    }
+
+    /** Taps Allow in the system's permission dialog the activity opened last: granted, and the answer comes back as Android sends it. */
+    fun allow(activity: FragmentActivity) {
+        val dialog = shadowOf(activity).nextStartedActivityForResult.intent
+        val asked = dialog.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(activity.application).grantPermissions(*asked)
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(asked.size) { PackageManager.PERMISSION_GRANTED }))
+        idle()
     }
 
     /** The value stored at path in the database stand-in's tree. */

@@ -82,8 +82,11 @@ class BackupTest {
 
     @Test
     fun exportWritesJsonAndCsvToDocuments() {
-        val (_, ajustes) = start()
+        val (activity, ajustes) = start()
+        // Storage not allowed yet: the JSON export asks for it and goes on after Allow
+        shadowOf(activity.application).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         ajustes.bloqueBackup.btnExportar.performClick()
+        AppHost.allow(activity)
         ajustes.bloqueBackup.btnExportarCSV.performClick()
         val json = JSONObject(File(folder, "Nevera.json").readText())
         fun names(key: String, field: String) = json.getJSONArray(key).let { a -> (0 until a.length()).map { a.getJSONObject(it).getString(field) }.sorted() }

@@ -82,8 +82,9 @@ class ProductEditorExtrasTest {
         return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.photoIV)
     }
 
-    private fun scan(activity: MainActivity, editor: View, barcode: String) {
+    private fun scan(activity: MainActivity, editor: View, barcode: String, allow: Boolean = false) {
         editor.findViewById<View>(R.id.barCodeRL).performClick()
+        if (allow) AppHost.allow(activity)
         val scanner = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", barcode))
         AppHost.idle(100)
@@ -160,8 +161,9 @@ class ProductEditorExtrasTest {
     @Test
     fun unknownBarcodeIsContributedOnSave() {
         val activity = start()
+        shadowOf(activity.application).denyPermissions(Manifest.permission.CAMERA) // the scan asks for the camera first
         val editor = ProductKit.openEditor(activity)
-        scan(activity, editor, "8480000999997")
+        scan(activity, editor, "8480000999997", allow = true)
         editor.findViewById<TextView>(R.id.nombreET).text = "cafe"
         ProductKit.save(activity)
         val contributed = AppHost.read("/barcodes/8480000999997") as Map<*, *>

@@ -307,6 +307,7 @@ class MainActivity : Base(),
                     PermissionsUtil.verifyPermissions(grantResults) -> when {
                         rootFragmentViewModel.pendingAction != null -> when (rootFragmentViewModel.pendingAction) {
                             Constantes.Companion.PENDINGACTION.BARCODEFRIEND -> callOpenBarcodeFriend()
+                            Constantes.Companion.PENDINGACTION.BARCODE -> callOpenBarcode()
                             else -> {}
                         }
                     }
@@ -336,6 +337,7 @@ class MainActivity : Base(),
                             Constantes.Companion.PENDINGACTION.TAKE_PICTURE -> callOpenPhotoOrImage()
                             Constantes.Companion.PENDINGACTION.READ_JSON -> importarJSON()
                             Constantes.Companion.PENDINGACTION.READ_CSV -> importarCSV()
+                            Constantes.Companion.PENDINGACTION.WRITE_JSON -> exportarJSON()
                             else -> {}
                         }
                     }
