@@ -47,9 +47,9 @@ class BackupTest {
         return activity to SettingsKit.ajustes(activity)
     }
 
-    /** What a round trip must keep: name, group name, expiry day, alarm time, archived. */
+    /** What a round trip must keep: name, group name, expiry day, alarm time, archived, empty text fields. */
     private fun stored() = RepositoryLocalProductos.getAllProducts().map {
-        listOf(it.nombre, it.groupName, UtilFechas.getStringDiaMesAno(it.caduca), UtilFechas.getStringDiaMesAnoHoraMin(it.alarmDate), it.isHistoric)
+        listOf(it.nombre, it.groupName, UtilFechas.getStringDiaMesAno(it.caduca), UtilFechas.getStringDiaMesAnoHoraMin(it.alarmDate), it.isHistoric, it.precioS, it.notas, it.image)
     }.sortedBy { it[0] as String }
 
     private fun groups() = RepositoryLocalProductos.getAllGroup().map { it.name }.sorted()

@@ -67,12 +67,12 @@ object UtilImportFromCSV{
                         val caduca = UtilFechas.getString2Date(values[2])
                         val comprado = UtilFechas.getString2Date(values[3])
                         val precio = values[4].toDouble()
-                        val precioS = values[5]
+                        val precioS = if (values[5]!="null") values[5] else null
                         val cantidad = values[6].toDouble()
                         val peso = values[7]
                         val category = categoriaId
-                        val notas = values[9]
-                        val image = values[10]
+                        val notas = if (values[9]!="null") values[9] else null
+                        val image = if (values[10]!="null") values[10] else null
                         // Columns 13 to 27 are optional. When a column is absent or holds the text
                         // "null", it defaults to 0, 0.0 or null, so shorter rows still import.
                         val enabled = if (values.size > 23 && values[23]!="null") values[23].toInt() else 0
