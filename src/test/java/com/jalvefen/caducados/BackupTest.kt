@@ -47,9 +47,9 @@ class BackupTest {
         return activity to SettingsKit.ajustes(activity)
     }
 
-    /** What a round trip must keep: name, group name, expiry day, alarm time, archived. */
+    /** What a round trip must keep: name, group name, expiry day, alarm time, archived, empty text fields. */
     private fun stored() = RepositoryLocalProductos.getAllProducts().map {
-        listOf(it.nombre, it.groupName, UtilFechas.getStringDiaMesAno(it.caduca), UtilFechas.getStringDiaMesAnoHoraMin(it.alarmDate), it.isHistoric)
+        listOf(it.nombre, it.groupName, UtilFechas.getStringDiaMesAno(it.caduca), UtilFechas.getStringDiaMesAnoHoraMin(it.alarmDate), it.isHistoric, it.precioS, it.notas, it.image)
     }.sortedBy { it[0] as String }
 
     private fun groups() = RepositoryLocalProductos.getAllGroup().map { it.name }.sorted()
@@ -82,8 +82,11 @@ class BackupTest {
 
     @Test
     fun exportWritesJsonAndCsvToDocuments() {
-        val (_, ajustes) = start()
+        val (activity, ajustes) = start()
+        // Storage not allowed yet: the JSON export asks for it and goes on after Allow
+        shadowOf(activity.application).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         ajustes.bloqueBackup.btnExportar.performClick()
+        AppHost.allow(activity)
         repeat(2) { ajustes.bloqueBackup.btnExportarCSV.performClick() } // the second export replaces the first
         val json = JSONObject(File(folder, "Nevera.json").readText())
         fun names(key: String, field: String) = json.getJSONArray(key).let { a -> (0 until a.length()).map { a.getJSONObject(it).getString(field) }.sorted() }
