@@ -192,10 +192,11 @@ public class PrepareAndroid {
             String libPackage = lroot.getAttribute("package");
             for (Element c : children(lroot)) {
                 if (!c.getTagName().startsWith("uses-permission")) continue;
-                if (!byKey.containsKey(key(c))) {
-                    Element copy = (Element) app.importNode(c, true);
+                Element copy = (Element) app.importNode(c, true);
+                fixNames(copy, libPackage, appPackage);
+                if (!byKey.containsKey(key(copy))) {
                     root.insertBefore(copy, application);
-                    byKey.put(key(c), copy);
+                    byKey.put(key(copy), copy);
                 }
             }
             Element lapp = firstChild(lroot, "application");
