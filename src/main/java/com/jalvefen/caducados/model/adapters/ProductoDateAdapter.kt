@@ -45,6 +45,7 @@ class ProductoDateAdapter(internal var productoListener: RowProductoListener, va
 
     fun update(items: List<Producto>) {
         this.items = items
+        orig = items
         // Sorts by days to expiry, soonest first. Because items refers to the caller's list, that
         // list is reordered in place. Zero or one item needs no sort.
         if (itemCount > 1)
@@ -70,8 +71,8 @@ class ProductoDateAdapter(internal var productoListener: RowProductoListener, va
 
                 TrazaMia.d(tag, "FILTRO" + charSequence)
 
-                // orig is captured from items on the first filter run and kept while non-empty, so
-                // later update calls do not change what is searched.
+                // orig is captured from items on the first filter run and kept while non-empty;
+                // each update call replaces it with the new list.
                 if (orig.isEmpty())
                     orig = items
 
