@@ -57,12 +57,14 @@ class ProductsAdapter (
     fun delete(producto: Producto){
         val position = getItemPosition(producto)
         if(position != null) {
-            items.removeAt(position)
-            // An empty orig means no filter has run yet, so only items holds the product.
-            if (!orig.isEmpty()) {
-                val positionOrig = getItemPositionOrig(producto)
-                if(positionOrig != null) {
-                    orig.removeAt(positionOrig)
+            synchronized(this) {
+                items.removeAt(position)
+                // An empty orig means no filter has run yet, so only items holds the product.
+                if (!orig.isEmpty()) {
+                    val positionOrig = getItemPositionOrig(producto)
+                    if(positionOrig != null) {
+                        orig.removeAt(positionOrig)
+                    }
                 }
             }
             notifyItemRemoved(position)
@@ -82,8 +84,11 @@ class ProductsAdapter (
                 TrazaMia.d(TAG,"filter")
                 // The first filter takes the current list as the unfiltered source. This assigns
                 // the same list object, so until a search runs, items and orig are one list.
-                if (orig.isEmpty()) {
-                    orig = items
+                val source = synchronized(this@ProductsAdapter) {
+                    if (orig.isEmpty()) {
+                        orig = items
+                    }
+                    ArrayList(orig)
                 }
                 val q = constraint?.toString()
                 if(q == null || q.isEmpty()){
@@ -92,7 +97,7 @@ class ProductsAdapter (
                     r.values = orig
                 }else {
                     val lst = ArrayList<Producto>()
-                    for (l in orig) {
+                    for (l in source) {
                         if (l.isSearched(q))
                             lst.add(l)
                     }
@@ -102,10 +107,12 @@ class ProductsAdapter (
             }
 
             public override fun publishResults(constraint: CharSequence, results: FilterResults?) {
+                synchronized(this@ProductsAdapter) {
                 items =  results?.values as ArrayList<Producto>
                 // Filtered results keep orig's order, so the last chosen ordering is reapplied.
                 // With no ordering chosen yet, id 0 is used.
                 OrdenarProuctos.ordeno(lastOrder?.id ?: 0, items)
+                }
                 notifyDataSetChanged()
                 lastSearch = constraint.toString()
                 listener.onSearchCompleted(itemCount, lastSearch)
@@ -120,7 +127,7 @@ class ProductsAdapter (
         lastOrder = ordenarTipo
         // The ordering is remembered even when there are 0 or 1 items and nothing is sorted.
         return if (itemCount > 1) {
-            OrdenarProuctos.ordeno(ordenarTipo?.id ?: 0, items)
+            synchronized(this) { OrdenarProuctos.ordeno(ordenarTipo?.id ?: 0, items) }
             true
         } else false
 
@@ -130,21 +137,26 @@ class ProductsAdapter (
         // Simply add in the list
         // Call order with the last type to order again the list
         if(getItemPosition(producto) == null) {
-            items.add(producto)
-            // After an empty search both names may point to the same list
-            if (orig.isNotEmpty() && orig !== items) {
-                orig.add(producto)
+            synchronized(this) {
+                items.add(producto)
+                // After an empty search both names may point to the same list
+                if (orig.isNotEmpty() && orig !== items) {
+                    orig.add(producto)
+                }
             }
             order(lastOrder)
             // Sorting can move the new product anywhere, so every row is rebound.
-            notifyItemRangeChanged(0, items.size)
+            notifyDataSetChanged()
         }
     }
 
     fun update(items:List<Producto>, orderPosituin:OrdenacionPOJO) {
         TrazaMia.d("ProductsAdapter","update")
         // The caller's list is copied, so sorting here never reorders it.
-        this.items = ArrayList(items)
+        synchronized(this) {
+            this.items = ArrayList(items)
+            orig = ArrayList()
+        }
 
         order(orderPosituin)
         notifyDataSetChanged()
@@ -158,8 +170,8 @@ class ProductsAdapter (
                 val positionOrig = getItemPositionOrig(producto)
                 if(positionOrig != null) orig.set(positionOrig, producto)
             }
-            notifyItemChanged(position)
             order(lastOrder)
+            notifyDataSetChanged()
         }
     }
 
