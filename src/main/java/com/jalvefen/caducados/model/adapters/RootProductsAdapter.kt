@@ -50,12 +50,13 @@ class RootProductsAdapter(internal var listenerSubproduct: RowProductoListener?,
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val oFilterResults = FilterResults()
                 TrazaMia.d(tag, "FILTRO" + charSequence)
+                return synchronized(this@RootProductsAdapter) {
                 // orig is only filled on the first filter pass, taking the list shown at that
                 // moment. After that, items may be a filtered subset while orig keeps the full
                 // set. Until a filter has run, orig stays empty and the edit methods below change
                 // only items.
                 if (orig.isEmpty()) {
-                    orig = items
+                    orig = ArrayList(items)
                 }
                 val stringFiltro = charSequence?.toString();
                 if (!stringFiltro.isNullOrEmpty()) {
@@ -69,9 +70,10 @@ class RootProductsAdapter(internal var listenerSubproduct: RowProductoListener?,
                     oFilterResults.values = filtrados
                 } else {
                     // An empty or null query restores the whole of orig.
-                    oFilterResults.values = orig
+                    oFilterResults.values = ArrayList(orig)
                 }
                 return oFilterResults
+                }
 
             }
 
@@ -159,6 +161,7 @@ class RootProductsAdapter(internal var listenerSubproduct: RowProductoListener?,
      * pos must be a valid index in items. The product is added to the root before the root data is
      * refilled and recalculated, so the totals include it.
      */
+    @Synchronized
     fun insert(pos: Int, producto: Producto) {
         val rootProduct = items.get(pos)
         rootProduct.subproductList.add(producto)
@@ -179,6 +182,7 @@ class RootProductsAdapter(internal var listenerSubproduct: RowProductoListener?,
         notifyItemChanged(pos)
     }
 
+    @Synchronized
     fun insertRoot(producto: Producto) {
 
         // orig gets a separately built root for the same product, not the instance added to items.
@@ -197,6 +201,7 @@ class RootProductsAdapter(internal var listenerSubproduct: RowProductoListener?,
 
 
 
+    @Synchronized
     fun delete(pos: Int, producto: Producto) {
         val rootProduct = items.get(pos)
         val subproductList = rootProduct.subproductList
@@ -234,15 +239,18 @@ class RootProductsAdapter(internal var listenerSubproduct: RowProductoListener?,
         }
     }
 
+    @Synchronized
     fun update(listproducto: List<Producto>, orderPosituin: OrdenacionPOJO?) {
         TrazaMia.d("RootProductsAdapter", "update")
         items = RootProduct.productListToRootProductList(listproducto)
+        orig = ArrayList()
         order(orderPosituin)
         // The list is rebuilt unfiltered, so the last search no longer applies.
         lastSearch = null
         notifyDataSetChanged()
     }
 
+    @Synchronized
     fun order(ordenarTipo: OrdenacionPOJO?): Boolean {
         TrazaMia.d("REFACTOR","RootProductsAdapterordenarTipo: "+ordenarTipo)
         lastOrder = ordenarTipo
@@ -259,6 +267,7 @@ class RootProductsAdapter(internal var listenerSubproduct: RowProductoListener?,
 
 
 
+    @Synchronized
     fun updatePosition(pos: Int, producto: Producto) {
         var rootProduct = items.get(pos)
         val subproductList = rootProduct.subproductList
