@@ -30,8 +30,8 @@ class SubProductAdapter(internal var productoListener: RowProductoListener?, val
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val oFilterResults = FilterResults()
                 TrazaMia.d("SubProuctAdapter", "FILTRO" + charSequence)
-                // orig is taken from items on the first filter pass and keeps the full list for
-                // later searches.
+                // orig is taken from items on the first filter pass, or from the list given to
+                // update, and keeps the full list for later searches.
                 if (orig.isEmpty()) {
                     orig = items
                 }
@@ -90,6 +90,7 @@ class SubProductAdapter(internal var productoListener: RowProductoListener?, val
     fun update(listproducto: List<Producto>, orderPosituin : Int) {
         TrazaMia.d("ProductsAdapter", "update")
         items = listproducto
+        orig = listproducto
         order(orderPosituin)
         notifyDataSetChanged()
     }
