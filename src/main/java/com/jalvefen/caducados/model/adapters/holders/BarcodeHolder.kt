@@ -40,6 +40,7 @@ class BarcodeHolder(
         // currently shows.
         ivPositive.setOnClickListener {  listener.onDialogoBarcodeRetrievedVoteGood(item)}
         // The bad-vote icon hides itself as soon as it is tapped, before the listener is told.
+        ivNegative.visibility = View.VISIBLE
         ivNegative.setOnClickListener { ivNegative.visibility=View.GONE
             listener.onDialogoBarcodeRetrievedVoteBad(item)
         }
