@@ -209,7 +209,7 @@ class SubProductViewHolder(
             if ((item.groupColor?.length ?: 0) > 3) {
                 binding.grupoLL.backgroundWithColor(item.groupColor, alphaFill = .10f)
                 binding.llRootGroup.visibility = View.VISIBLE
-            }
+            } else binding.llRootGroup.visibility = View.GONE
         } else binding.llRootGroup.visibility = View.GONE
 
         // Runs last so the detail rows reflect the item just bound.
