@@ -46,8 +46,8 @@ class TiempoCongeladorHolder(v: View) : RecyclerView.ViewHolder(v) {
 
         // A range shows both ends, e.g. de=3, a=6 gives "3 a 6". Equal ends show one value, e.g.
         // de=a=3 gives "3".
-        tvDias.text = if (mDia == null || mAmount != mDia) mDia.toString() + " a " + mAmount.toString()
-        else mDia.toString()
+        tvDias.text = if (mDia != null && mAmount != null && mAmount != mDia) mDia.toString() + " a " + mAmount.toString()
+        else (mDia ?: mAmount).toString()
 
         // The description starts hidden on every bind, since holders are reused.
         caducaLL.visibility = View.VISIBLE
@@ -57,6 +57,7 @@ class TiempoCongeladorHolder(v: View) : RecyclerView.ViewHolder(v) {
         // Without a description there is nothing to expand, so the toggle is hidden.
         if (!desc.isNullOrEmpty()) {
             descTV.text = desc
+            btnHideSection.isVisible = true
             BarraDeslizable.ocultaVistaSinAnimar(false, btnHideSection, arrayListOf<View>(descTV))
 
         } else btnHideSection.isVisible = false
