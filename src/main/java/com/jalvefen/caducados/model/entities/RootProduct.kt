@@ -21,7 +21,7 @@ open class RootProduct(
     var id = -1
     var barcode: String? = null
     var image: String? = null
-    private var isHistoric = 0
+    private var isHistoric = 1
     var nextDateToCaducar: Date? = null
     var cantidadRestanteSumatorio: Double? = 0.0
     var cantidadTotalSumatorio: Int? = 0
