@@ -5,6 +5,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.jalvefen.caducados.model.entities.Grupo
 import com.jalvefen.caducados.model.repositories.productos.RepositoryLocalProductos
 import com.jalvefen.caducados.model.repositories.productos.RepositoryProductos
+import com.jalvefen.comun.Preferencias
 import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,5 +73,7 @@ class SyncTest {
         AccountSteps.write("users/$uid/productos/7", null)
         assertNull(local("Vino"))
         assertNull(AppHost.find(list, text = "Vino"))
+        AccountSteps.write("users/$uid/config/name", "Eva")
+        assertEquals("Eva", Preferencias.nombre)
     }
 }

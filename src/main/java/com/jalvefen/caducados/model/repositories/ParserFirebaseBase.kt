@@ -19,9 +19,7 @@ abstract class ParserFirebaseBase {
                 // The map from value is returned as is, without copying.
                 listspinner = valor as java.util.HashMap<String, Any>
             } else if(valor is String) {
-                for (i in 0 until dataSnapshot.childrenCount) {
-                    listspinner[dataSnapshot.key!!] = valor
-                }
+                listspinner[dataSnapshot.key!!] = valor
             }
             // Any other value type, including null, returns an empty map.
             return listspinner
