@@ -60,8 +60,10 @@ class FirebaseBarCodeDao(var firebaseAuth: FirebaseAuth?) {
     fun retrieveAllBarCodes(listener: BarcodeListener) {
         TrazaMia.d(tag, database.toString())
         database.addListenerForSingleValueEvent(object : ValueEventListener {
-            // On failure the listener is never called.
+            // On failure the listener is called with an empty list.
             override fun onCancelled(error: DatabaseError) {
+                TrazaMia.d(tag, error.toString())
+                listener.onAllBarcodesRetrieved(ArrayList())
             }
 
             override fun onDataChange(snapshot: DataSnapshot) {
