@@ -32,6 +32,7 @@ abstract class DBLocalConfigUsuario : RoomDatabase() {
             // Passing false always discards the cache and builds an instance without the callback.
             // That instance is then also returned to later true calls.
             if (!withCallback) {
+                INSTANCE?.close()
                 INSTANCE = null
             }
             if (INSTANCE == null) {
@@ -59,6 +60,7 @@ abstract class DBLocalConfigUsuario : RoomDatabase() {
                             val executor = Executors.newSingleThreadScheduledExecutor()
                             executor.execute {
                             }
+                            executor.shutdown()
 
                         }
 
