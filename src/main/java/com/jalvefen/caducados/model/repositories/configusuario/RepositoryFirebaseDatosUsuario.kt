@@ -157,8 +157,8 @@ object RepositoryFirebaseDatosUsuario {
     }
 
     /**
-     * Needs no signed-in user. The first callback argument is always true, and on cancellation the
-     * listener is never called.
+     * Needs no signed-in user. The first callback argument is true when data is read, and on
+     * cancellation the listener is called with false and no config.
      */
     fun retrieveFirebaseOtherUserConfig(
         otherUserUid: String,
@@ -174,7 +174,10 @@ object RepositoryFirebaseDatosUsuario {
                         )
                 }
 
-                override fun onCancelled(firebaseError: DatabaseError) = Unit
+                override fun onCancelled(firebaseError: DatabaseError) {
+                    TrazaMia.d(TAG, "REFACTOR retrieveFirebaseOtherUserConfig onCancelled")
+                    listener.onFirebaseConfigRetrieved(false, null)
+                }
             })
     }
 
