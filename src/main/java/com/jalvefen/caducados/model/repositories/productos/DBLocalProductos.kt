@@ -71,15 +71,18 @@ abstract class DBLocalProductos : RoomDatabase() {
             if (inicializarDatosIniciales) {
                 builder.addCallback(object : Callback() {
                     // onCreate runs only when the database file is first created. Seeding runs on
-                    // a background thread through getDatabase(false), whose instance has no
-                    // callback, so the seeding does not start again.
+                    // a background thread through getDatabase(true), which returns this cached
+                    // instance, and onCreate does not run again for it, so the seeding does not
+                    // start again.
                     override fun onCreate(db: SupportSQLiteDatabase) {
                         super.onCreate(db)
                         TrazaMia.d(TAG, "onCreate")
-                        Executors.newSingleThreadScheduledExecutor().execute {
-                            val myDb = getDatabase(false)
+                        val ejecutor = Executors.newSingleThreadScheduledExecutor()
+                        ejecutor.execute {
+                            val myDb = getDatabase(true)
                             myDb.myDao().insertGroupListInBd(DataEntity().populateData())
                         }
+                        ejecutor.shutdown()
                     }
 
                     override fun onOpen(db: SupportSQLiteDatabase) {
@@ -101,19 +104,26 @@ abstract class DBLocalProductos : RoomDatabase() {
             }
         }
 
+        private fun execSQLIgnorandoError(database: SupportSQLiteDatabase, sql: String) {
+            try {
+                database.execSQL(sql)
+            } catch (e: Exception) {
+            }
+        }
+
         private val MIGRATION_2_3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
 
-                // Any failing statement ends the block silently, so the ALTERs after it in the
-                // same block are not run.
+                // A failing statement is ignored on its own, so the ALTERs after it in the
+                // same block still run.
                 try {
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN enabled INTEGER")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN enabled INTEGER")
 
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN barcode TEXT")
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN fechaAbierto INTEGER")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN barcode TEXT")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN fechaAbierto INTEGER")
 
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN diasDespuesDeAbierto INTEGER")
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN needBuy INTEGER")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN diasDespuesDeAbierto INTEGER")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN needBuy INTEGER")
 
                 }catch (e:Exception){
                 }
@@ -133,10 +143,10 @@ abstract class DBLocalProductos : RoomDatabase() {
         private val MIGRATION_4_5 = object : Migration(4, 5) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 try {
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN needBuyCantidad INTEGER")
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN marca TEXT")
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN unidadPorPaquete INTEGER")
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN alarmDate TEXT")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN needBuyCantidad INTEGER")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN marca TEXT")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN unidadPorPaquete INTEGER")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN alarmDate TEXT")
                 }catch (e:Exception){
                 }
             }
@@ -145,8 +155,8 @@ abstract class DBLocalProductos : RoomDatabase() {
         private val MIGRATION_5_6 = object : Migration(5, 6) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 try {
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN cantidadTotal INTEGER")
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN destinoAlAgotarse INTEGER")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN cantidadTotal INTEGER")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN destinoAlAgotarse INTEGER")
                 }catch (e:Exception){
                 }
             }
@@ -155,10 +165,10 @@ abstract class DBLocalProductos : RoomDatabase() {
         private val MIGRATION_6_7 = object : Migration(6, 7) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 try {
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN promo INTEGER")
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN promoTipo INTEGER")
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN descuento REAL")
-                    database.execSQL("ALTER TABLE Producto ADD COLUMN establecimiento TEXT")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN promo INTEGER")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN promoTipo INTEGER")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN descuento REAL")
+                    execSQLIgnorandoError(database, "ALTER TABLE Producto ADD COLUMN establecimiento TEXT")
                 }catch (e:Exception){
                 }
             }
