@@ -108,7 +108,8 @@ object RepositoryLocalProductos {
     }
 
     fun getEnabledProductsWithAlarm(): List<Producto> {
-        return localDAO.bdReadAllProductWithAlarm()
+        val enabledIds = localDAO.bdReadEnabledProduct().map { it.id }.toHashSet()
+        return localDAO.bdReadAllProductWithAlarm().filter { it.id in enabledIds }
     }
 
     fun getAllGroup(): List<Grupo> {
