@@ -76,10 +76,10 @@ class NotificationService : JobIntentService()  {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotification(context: Context, notifyIntent: Intent, title: String?, messaje: String?):Notification{
-        // Every notification shares one PendingIntent (request code 0, same target).
-        // FLAG_UPDATE_CURRENT overwrites its extras with the latest title and message.
+        // Each notification id gets its own PendingIntent (request code taken from the "id" extra).
+        // FLAG_UPDATE_CURRENT refreshes its extras with the latest title and message.
         return Notification.Builder(context,CHANNEL_ID)
-            .setContentIntent(PendingIntent.getActivity(applicationContext, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT))
+            .setContentIntent(PendingIntent.getActivity(applicationContext, notifyIntent.getIntExtra("id", 0), notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT))
             .setSmallIcon(R.mipmap.ic_launcher)
             .setLargeIcon(BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher))
             .setAutoCancel(true)
@@ -94,7 +94,7 @@ class NotificationService : JobIntentService()  {
         // This path is used only below O, where channels are ignored. Priority and sound are
         // therefore set on the notification itself.
         return NotificationCompat.Builder(this,"")
-                .setContentIntent(PendingIntent.getActivity(applicationContext, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setContentIntent(PendingIntent.getActivity(applicationContext, notifyIntent.getIntExtra("id", 0), notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher))
                 .setAutoCancel(true)
@@ -124,6 +124,7 @@ class NotificationService : JobIntentService()  {
             notifyIntent.putExtra("title", title)
             notifyIntent.putExtra("message", message)
             notifyIntent.putExtra("notification", true)
+            notifyIntent.putExtra("id", id)
             notifyIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val notification: Notification
