@@ -49,7 +49,7 @@ object UtilExportToCSV {
                         product.precio.toString().replace(",", ";") + "," +
                         product.precioS?.replace(",", ";") + "," +
                         product.cantidad.toString() + "," +
-                        product.peso.toString() + "," +
+                        product.peso.toString().replace(",", ";") + "," +
                         product.categoria.toString() + "," +
                         product.notas?.replace(",", ";") + "," +
                         product.image.toString() + "," +
@@ -61,7 +61,7 @@ object UtilExportToCSV {
                         product.diasDespuesDeAbierto.toString() + "," +
                         product.needBuy.toString() + "," +
                         product.needBuyCantidad.toString() + "," +
-                        product.marca.toString() + "," +
+                        product.marca.toString().replace(",", ";") + "," +
                         product.unidadPorPaquete.toString() + "," +
                         product.cantidadTotalFix.toString() + "," +
                         product.destinoAlAgotarse.toString() + "," +
@@ -69,7 +69,7 @@ object UtilExportToCSV {
                         product.promo.toString() + "," +
                         product.promoTipo.toString() + "," +
                         product.descuento.toString()  + "," +
-                        product.establecimiento
+                        product.establecimiento.toString().replace(",", ";")
                 )
             }
         }
