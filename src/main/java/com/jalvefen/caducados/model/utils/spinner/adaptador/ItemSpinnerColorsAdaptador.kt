@@ -41,6 +41,8 @@ class ItemSpinnerColorsAdaptador(context: Context, resource: Int, deer: List<Ite
             // The stroke width is in pixels, giving a 3 px white ring around the swatch.
             shape.setStroke(3, Color.WHITE)
             vi?.findViewById<View>(R.id.imgBandera)?.background = shape
+        } else {
+            vi?.findViewById<View>(R.id.imgBandera)?.background = null
         }
 
 
