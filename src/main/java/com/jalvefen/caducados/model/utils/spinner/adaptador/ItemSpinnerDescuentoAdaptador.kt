@@ -41,6 +41,7 @@ class ItemSpinnerDescuentoAdaptador(context: Context, resource: Int, deer:List<D
             vi?.findViewById<TextView>(R.id.spinnerText)?.text = context.getText(si.stringId)
             // imageId is a drawable resource id, and 0 or less means the item has no image.
             if (si.imageId>0) {
+                vi?.findViewById<View>(R.id.imgBandera)?.visibility=View.VISIBLE
                 vi?.findViewById<View>(R.id.imgBandera)?.background =
                     ContextCompat.getDrawable(context, si.imageId)
             }else{
