@@ -45,6 +45,7 @@ class ItemSpinnerDescuentoCurrencyAdaptador(context: Context, resource: Int, dee
             if (si.imageId>0) {
                 vi?.findViewById<View>(R.id.imgBandera)?.background =
                     ContextCompat.getDrawable(context, si.imageId)
+                vi?.findViewById<View>(R.id.imgBandera)?.visibility=View.VISIBLE
             }else{
                 vi?.findViewById<View>(R.id.imgBandera)?.visibility=View.GONE
             }
