@@ -41,10 +41,12 @@ class ItemSpinnerDestinoAdaptador(context: Context, resource: Int, deer:List<Opc
             }
             vi?.findViewById<TextView>(R.id.spinnerText)?.text = si.name
             // The background is set only when resourceImage is a positive drawable id, and
-            // otherwise it is left untouched.
+            // otherwise it is cleared.
             if (si.resourceImage>0) {
                 vi?.findViewById<View>(R.id.imgBandera)?.background =
                     ContextCompat.getDrawable(context, si.resourceImage)
+            } else {
+                vi?.findViewById<View>(R.id.imgBandera)?.background = null
             }
         }
 
