@@ -120,7 +120,6 @@ open class Base : AppCompatActivity() {
             supportFragmentManager.popBackStack()
         } else {
             super.onBackPressed()
-            supportFinishAfterTransition()
 
         }
     }
@@ -128,7 +127,6 @@ open class Base : AppCompatActivity() {
     override fun onDestroy() {
         // mAdView is null when ads are off, so these calls are skipped.
         mAdView?.destroy()
-        (application as Aplicacion).isInForeground = false
         super.onDestroy()
     }
 
