@@ -82,6 +82,8 @@ class FragmentBarcodes : FragmentBase() {
         firebase.retrieveAllBarCodes(object : FirebaseBarCodeDao.BarcodeListener {
             override fun onAllBarcodesRetrieved(barcodesListRoot: ArrayList<BarcodeProductRoot>) {
 
+                if (_binding == null) return
+
                 TrazaMia.d(TAG, barcodesListRoot.size.toString())
 
                 // The vote callbacks are empty, so voting from this list has no effect here.
