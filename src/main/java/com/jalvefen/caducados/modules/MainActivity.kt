@@ -51,18 +51,21 @@ class MainActivity : Base(),
     private var navigationCounter = -2
     private lateinit var rootFragmentViewModel: RootFragmentViewModel
     /**
-     * Turns a content URI into a file path through the MediaStore DATA column. The URI must
-     * resolve to at least one row with that column, because getColumnIndexOrThrow throws
-     * otherwise. The cursor from managedQuery is left to the activity to manage, so it is not
-     * closed here.
+     * Turns a content URI into a file path through the MediaStore DATA column. When the URI
+     * yields no row, no such column or a null value, the URI string itself is returned. The
+     * cursor from managedQuery is left to the activity to manage, so it is not closed here.
      */
     private fun getRealPathFromURI(contentUri: Uri): String {
 
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor = managedQuery(contentUri, proj, null, null, null)
-        val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        return cursor.getString(column_index)
+        val cursor = try {
+            managedQuery(contentUri, proj, null, null, null)
+        } catch (e: RuntimeException) {
+            null
+        } ?: return contentUri.toString()
+        val column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+        if (column_index < 0 || !cursor.moveToFirst()) return contentUri.toString()
+        return cursor.getString(column_index) ?: contentUri.toString()
     }
 
     override fun borrarTablas(deleteFriends: Boolean) {
