@@ -271,7 +271,7 @@ class RootFragment : RootFragmentListenerHelper(),
     }
 
     val actualFragment: Fragment?
-        get() = childFragmentManager.fragments.last()
+        get() = childFragmentManager.findFragmentById(R.id.fragment_container)
 
     override fun exportarCSV() {
         val activity = lifecycleActivity
@@ -367,7 +367,7 @@ class RootFragment : RootFragmentListenerHelper(),
             userConfigViewModel.retrieveAllFromFirebase(this,this)
             RepositoryProductos.retrieveAllFromFirebase(true, this, user.uid)
         }
-        (actualFragment as FragmentAjustes?)?.loginComplete()
+        (actualFragment as? FragmentAjustes)?.loginComplete()
     }
 
     override fun loginUserWithGoogle() {
@@ -493,6 +493,8 @@ class RootFragment : RootFragmentListenerHelper(),
                         integrator.initiateScan()
                     }
                 } catch (e: Exception) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    rootFragmentViewModel.mensajes?.error(e.localizedMessage ?: e.toString())
                 }
             }
 
