@@ -53,6 +53,30 @@ class FragmentAjustes : Fragment(), View.OnClickListener, ItemLoginNotLogged.OnC
 
     private val TAG = "FragmentAjustes"
 
+    private val naranjaWatcher = object : TextWatcher{
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        }
+
+        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        }
+
+        override fun afterTextChanged(p0: Editable?) {
+            binding.bloquePersonalizacion.includedRangoColores.tvVerde.text = "a ${p0} días"
+        }
+    }
+
+    private val rojoWatcher = object : TextWatcher{
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        }
+
+        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        }
+
+        override fun afterTextChanged(p0: Editable?) {
+            binding.bloquePersonalizacion.includedRangoColores.tvNaranja.text = "a ${p0} días"
+        }
+    }
+
     private val fontSizeOptions = arrayListOf(
         KeyValue("0", "Muy pequeña"),
         KeyValue("1", "Pequeña"),
@@ -94,11 +118,9 @@ class FragmentAjustes : Fragment(), View.OnClickListener, ItemLoginNotLogged.OnC
     private fun paintScreen(){
 
 
-        // Only email login hides the not-logged block. With Google login alone it keeps its
-        // current visibility.
-        if (Preferencias.loginInEmail){
-            binding.bloqueNotLogged.root.visibility = View.GONE
-        }
+        // The not-logged block is shown only while neither login flag is set.
+        binding.bloqueNotLogged.root.visibility =
+            if (Preferencias.loginInEmail || Preferencias.loginInGmail) View.GONE else View.VISIBLE
         if (Preferencias.loginInEmail || Preferencias.loginInGmail) {
             binding.bloqueLogged.root.visibility = View.VISIBLE
             binding.bloqueLogged.btnLogout.setOnClickListener(this)
@@ -137,29 +159,11 @@ class FragmentAjustes : Fragment(), View.OnClickListener, ItemLoginNotLogged.OnC
 
         // Keeps the green label in step with the orange field while it is being typed. Nothing is
         // saved until setPorcentajes runs.
-        binding.bloquePersonalizacion.includedRangoColores.etNaranja.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            }
+        binding.bloquePersonalizacion.includedRangoColores.etNaranja.removeTextChangedListener(naranjaWatcher)
+        binding.bloquePersonalizacion.includedRangoColores.etNaranja.addTextChangedListener(naranjaWatcher)
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            }
-
-            override fun afterTextChanged(p0: Editable?) {
-                binding.bloquePersonalizacion.includedRangoColores.tvVerde.text = "a ${p0} días"
-            }
-        })
-
-        binding.bloquePersonalizacion.includedRangoColores.etRojo.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            }
-
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            }
-
-            override fun afterTextChanged(p0: Editable?) {
-                binding.bloquePersonalizacion.includedRangoColores.tvNaranja.text = "a ${p0} días"
-            }
-        })
+        binding.bloquePersonalizacion.includedRangoColores.etRojo.removeTextChangedListener(rojoWatcher)
+        binding.bloquePersonalizacion.includedRangoColores.etRojo.addTextChangedListener(rojoWatcher)
 
         // Runs once on every paint, so stored values are normalised and the bars are drawn even
         // when the user never presses save.
