@@ -165,6 +165,7 @@ class UserConfigViewModel(application: Application) : AndroidViewModel(applicati
         RetrieveUserConfigUseCase().retrieve(object: RetrieveUserConfigUseCase.RetrieveUserConfigListener{
             override fun userConfigRetriveError(messageText: String?, isInterno: Boolean) {
                 TrazaMia.d(TAG, messageText ?: "")
+                updateFriendList()
             }
 
             override fun userConfigRetriveOk(compartida: Boolean, userConfig: UserConfig?) {
