@@ -4,10 +4,13 @@ package com.jalvefen.caducados
 import android.view.View
 import android.widget.GridView
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.applandeo.materialcalendarview.CalendarView
 import com.jalvefen.caducados.model.adapters.ProductoDateAdapter
 import com.jalvefen.caducados.modules.calendar.FragmentCalendar
+import com.jalvefen.caducados.viewmodel.ProductViewModel
+import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +68,16 @@ class CalendarTest {
         }
         assertEquals(listOf("Queso", "Yogur"), tap(10))
         assertEquals(listOf("Leche"), tap(20))
+        // Archived from the calendar, a product leaves its day; with no dated product left the list empties.
+        val products = ViewModelProvider(activity).get(ProductViewModel::class.java)
+        fun archive(nombre: String) = products.moveToHistory(products.getProductsByName(nombre).single(), 1, ItemMenu.CALENDARIO, false)
+        archive("Yogur")
+        calendar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        calendar.layout(0, 0, 1080, calendar.measuredHeight)
+        assertEquals(listOf("Queso"), tap(10))
+        fun settle() = repeat(10) { Thread.sleep(20); AppHost.idle() }
+        archive("Leche"); settle()
+        archive("Queso"); settle()
+        assertEquals(emptyList<String>(), list.items.map { it.nombre })
     }
 }

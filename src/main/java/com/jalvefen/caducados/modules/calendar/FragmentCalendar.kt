@@ -67,8 +67,8 @@ class FragmentCalendar : FragmentBase() {
         productViewModel.let { vm ->
             vm.calendarList.observe(viewLifecycleOwner, { list ->
                 TrazaMia.d(TAG, "LiveData -> calendarList")
-                // With an empty list the calendar is hidden, and the adapter and events keep
-                // whatever they last held.
+                // With an empty list the calendar is hidden and the adapter is emptied, while the
+                // events keep whatever they last held.
                 if(list.isNotEmpty()) {
                     binding.simpleCalendarView.visibility = View.VISIBLE
                     binding.simpleCalendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
@@ -85,6 +85,7 @@ class FragmentCalendar : FragmentBase() {
                     filterList(clickedDayCalendar)
                 } else {
                     binding.simpleCalendarView.visibility = View.GONE
+                    (binding.rv.adapter as ProductoDateAdapter?)?.update(list)
                 }
                 // Runs in both branches so the empty-state background follows every emission.
                 backgroundIconMessage()
@@ -177,7 +178,7 @@ class FragmentCalendar : FragmentBase() {
                 if(hashMap.contains(UtilFechas.getStringDiaMesAno(cal.time))) {
                     hashMap[UtilFechas.getStringDiaMesAno(cal.time)]?.let { associatedList ->
                         associatedList.add(try {
-                            Color.parseColor(list[index].groupColor)
+                            Color.parseColor(list[index].groupColor ?: "#E53935")
                         } catch (ignore: IllegalArgumentException) {
                             try {
                                 Integer.parseInt(list[index].groupColor!!)
@@ -190,7 +191,7 @@ class FragmentCalendar : FragmentBase() {
                 else{
                     hashMap[UtilFechas.getStringDiaMesAno(cal.time)] = arrayListOf(
                         try {
-                            Color.parseColor(list[index].groupColor)
+                            Color.parseColor(list[index].groupColor ?: "#E53935")
                         } catch (ignore: IllegalArgumentException) {
                             try {
                                 Integer.parseInt(list[index].groupColor!!)
