@@ -33,7 +33,7 @@ class Descuento(
 
             // Both values scale by the same factor, so their order is unchanged. Example: 0.0123
             // and 0.045 become 1.23 and 4.5 after 2 passes.
-            while (p1pc < 1 && p2pc < 1) {
+            while (p1pc < 1 && p2pc < 1 && (p1pc > 0 || p2pc > 0)) {
                 p1pc *= 10
                 p2pc *= 10
                 multiplicarPor += 1
