@@ -35,6 +35,10 @@ class SendImageToFirebaseUseCase {
 
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    listener.imageUploadError("No se pudo cargar la imagen: $ruta")
+                }
+
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
 
                     val baos = ByteArrayOutputStream()
