@@ -182,7 +182,7 @@ class FragmentAddEdit : FragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FirebaseAnalyticsMyTrace.logScreen("Ajustes")
+        FirebaseAnalyticsMyTrace.logScreen(TAG)
     }
 
     override val screenName: String = ""
