@@ -114,6 +114,14 @@ class ProductListTest {
         Products.choose(activity, R.string.moveToHistory)
         assertEquals(listOf("Azucar"), Products.rows(activity).map { it.nombre })
         AppHost.bottomMenu(activity, activity.getString(R.string.Archivados))
+        // Edited from the archive, whose editor has no price section, the product keeps its price.
+        AppHost.screen(activity)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.moreIB).performClick()
+        AppHost.idle(300)
+        Products.choose(activity, R.string.editar)
+        Products.editor(activity)
+        Products.save(activity)
+        assertEquals(3.0, Products.stored("Cafe").single().precio)
         val historico = AppHost.screen(activity) as FragmentHistorico
         val rv = historico.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)
         assertEquals(1, rv.adapter!!.itemCount)

@@ -245,9 +245,12 @@ class ItemAddEdit(
             is RootProduct -> (oldProduct as RootProduct?)?.product?.comprado
             else -> null
         }
-        // Price does not fall back to oldProduct. With no price editor (HISTORY, TO_BUY) it is
-        // always 0.0.
-        val precio = itemAddEditPrecio?.precio ?: 0.0
+        // With no price editor (HISTORY, TO_BUY) price falls back to oldProduct, else 0.0.
+        val precio = if (itemAddEditPrecio != null) itemAddEditPrecio!!.precio ?: 0.0 else when (oldProduct) {
+            is Producto -> (oldProduct as Producto?)?.precio
+            is RootProduct -> (oldProduct as RootProduct?)?.product?.precio
+            else -> null
+        } ?: 0.0
         val peso = if (itemAddEditRootProduct != null) itemAddEditRootProduct!!.peso else when (oldProduct) {
             is Producto -> (oldProduct as Producto?)?.peso
             is RootProduct -> (oldProduct as RootProduct?)?.product?.peso
@@ -341,10 +344,22 @@ class ItemAddEdit(
                 else -> null
             }
 
-        // All three stay null when there is no price editor.
-        val promoNew = itemAddEditPrecio?.tieneDescuento?.id
-        val promoTipoNew = itemAddEditPrecio?.tipoDescuentoCurrency?.id
-        val descuento = itemAddEditPrecio?.descuento
+        // All three fall back to oldProduct when there is no price editor.
+        val promoNew = if (itemAddEditPrecio != null) itemAddEditPrecio!!.tieneDescuento?.id else when (oldProduct) {
+            is Producto -> (oldProduct as Producto?)?.promo
+            is RootProduct -> (oldProduct as RootProduct?)?.product?.promo
+            else -> null
+        }
+        val promoTipoNew = if (itemAddEditPrecio != null) itemAddEditPrecio!!.tipoDescuentoCurrency?.id else when (oldProduct) {
+            is Producto -> (oldProduct as Producto?)?.promoTipo
+            is RootProduct -> (oldProduct as RootProduct?)?.product?.promoTipo
+            else -> null
+        }
+        val descuento = if (itemAddEditPrecio != null) itemAddEditPrecio!!.descuento else when (oldProduct) {
+            is Producto -> (oldProduct as Producto?)?.descuento
+            is RootProduct -> (oldProduct as RootProduct?)?.product?.descuento
+            else -> null
+        }
         val establecimeinto = if (itemAddEditOtros != null) itemAddEditOtros!!.establecimiento else when (oldProduct) {
             is Producto -> (oldProduct as Producto?)?.establecimiento
             is RootProduct -> (oldProduct as RootProduct?)?.product?.establecimiento
@@ -697,10 +712,10 @@ class ItemAddEdit(
                         (productoNuevo.marca.isNullOrEmpty()) &&
                         productoNuevo.unidadPorPaquete == 0 &&
                         productoNuevo.alarmDate == null &&
-                        productoNuevo.promo == productoNuevo.promo &&
-                        productoNuevo.promoTipo == productoNuevo.promoTipo &&
-                        productoNuevo.descuento == productoNuevo.descuento &&
-                        productoNuevo.establecimiento == productoNuevo.establecimiento
+                        productoNuevo.promo == null &&
+                        productoNuevo.promoTipo == null &&
+                        productoNuevo.descuento == null &&
+                        (productoNuevo.establecimiento.isNullOrEmpty())
                     ) {
                         true
                     } else {
