@@ -205,8 +205,9 @@ class ItemAddEditCantidad(
         } catch (e: Exception) {
             TrazaMia.e(TAG, "getIndex", e)
         }
-        // Used when no option has the given key, or when the adapter or a cast fails.
-        return Preferencias.lastDestinoSelected
+        // Used when no option has the given key, or when the adapter or a cast fails: the row of
+        // the last selected destino, else the first row.
+        return if (myString != Preferencias.lastDestinoSelected) getIndex(Preferencias.lastDestinoSelected) else 0
     }
 
     private fun prepareRestanteET(oldProduct: Producto?) {
