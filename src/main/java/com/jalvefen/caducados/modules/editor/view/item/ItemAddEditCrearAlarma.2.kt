@@ -130,7 +130,7 @@ class ItemAddEditCrearAlarma(parentView: ViewGroup, var rootFragmentViewModel: R
                 setDiasEt(0)
             }
             reseteaAlarma.visibility = View.INVISIBLE
-            swichCalendar.isSelected = false
+            swichCalendar.isChecked = false
         } else {
             val calen = Calendar.getInstance()
             calen.time = fecha
@@ -191,7 +191,7 @@ class ItemAddEditCrearAlarma(parentView: ViewGroup, var rootFragmentViewModel: R
 
         avisaTIL.setStartIconOnClickListener {
             noActualizar = false
-            avisaET.mySetInt(if (avisaET.text.isNullOrEmpty()) 0 else avisaET.text.toString().toInt() - 1)
+            avisaET.mySetInt(if (avisaET.text.isNullOrEmpty()) 0 else (avisaET.text.toString().toInt() - 1).coerceAtLeast(0))
         }
 
         avisaTIL.setEndIconOnClickListener {
