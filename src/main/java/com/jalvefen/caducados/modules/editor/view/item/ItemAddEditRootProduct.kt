@@ -108,10 +108,10 @@ class ItemAddEditRootProduct(parentView: ViewGroup, rootFragmentViewModel: RootF
 
                         override fun imageUploadOk(savedUri: String) {
                             Log.d(tag, " imagen salvada en: $savedUri")
-                            // The upload finishes asynchronously. On success the local path is
-                            // replaced by the remote URI, so later reads of imageFilePath get the
-                            // remote one.
-                            imageFilePath = savedUri
+                            // The upload finishes asynchronously. On success the local path, if it
+                            // is still the current one, is replaced by the remote URI, so later
+                            // reads of imageFilePath get the remote one.
+                            if (imageFilePath == rutaEnLocal) imageFilePath = savedUri
                         }
                     },
                 )
