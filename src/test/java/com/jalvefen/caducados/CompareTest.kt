@@ -44,6 +44,11 @@ class CompareTest {
         assertEquals(ContextCompat.getColor(activity, R.color.verde_claro), colour(b))
         assertEquals("Comprando 1 pack. 1000 gramos = " + 4.0.toAmigable(true), result(a))
         assertEquals("Comprando 1 pack. 1000 gramos = " + 3.0.toAmigable(true), result(b))
+        // A changed content makes both marks stale: the cards turn white again.
+        b.findViewById<TextView>(R.id.contenidoET).text = "900"
+        AppHost.idle()
+        val white = ContextCompat.getColor(activity, R.color.blanco)
+        assertEquals(listOf(white, white), listOf(colour(a), colour(b)))
 
         a.findViewById<TextView>(R.id.precioET).text = ""
         compare()

@@ -132,6 +132,7 @@ class ItemComparador(
 
     private fun inicioListeners() {
         precioET.addTextChangedListener(this)
+        contenidoET.addTextChangedListener(this)
         descuentoET.addTextChangedListener(this)
     }
 
@@ -152,7 +153,7 @@ class ItemComparador(
     }
 
     /**
-     * Each edit to price or discount hides the result and asks the listener to recompare.
+     * Each edit to price, content or discount hides the result and asks the listener to recompare.
      */
     override fun afterTextChanged(s: Editable?) {
         recalculo()
@@ -235,8 +236,8 @@ class ItemComparador(
                 val item = (parent?.getItemAtPosition(position) as Descuento)
                 descuentoElegidoTV.text = item.toString()
                 // Fixed-rule offers (none, 3x2, 2x1, 4x3) need no amount, so the amount row is
-                // hidden but keeps its space. The other types show it, and recalculo then comes
-                // from the currency spinner's selection callback.
+                // hidden but keeps its space. The other types show it and call recalculo here, as
+                // the currency spinner may already have its adapter and fire no selection.
                 when (item.id) {
                     Descuento.TIPO.NO,
                     Descuento.TIPO.TRES_X_DOS,
@@ -249,6 +250,7 @@ class ItemComparador(
                     Descuento.TIPO.DIRECTO_SOBRE_EL_TOTAL -> {
                         descuentoCantidadLL.visibility = View.VISIBLE
                         inicioSpinnerDescuentoTipo()
+                        recalculo()
                     }
                     else -> {}
                 }
@@ -359,8 +361,7 @@ class ItemComparador(
 
     fun recalculo() {
         resultadoLL.visibility = View.GONE
-        // 99 is outside -1..1, so setMoreCheaper leaves the card colour as it is. Only a later
-        // call with -1, 0 or 1 recolours it.
+        // 99 resets the card colour to white. A later call with -1, 0 or 1 recolours it.
         setMoreCheaper(99)
         listener.valuesChanges()
     }
@@ -369,10 +370,9 @@ class ItemComparador(
     fun setMoreCheaper(
         cheapest: Int
     ) {
-        // Only -1 (dearer), 0 (same) and 1 (cheaper) change the colour. Any other value returns
-        // without touching the card, so the blanco branch below is never reached through this
-        // guard.
-        if (cheapest >= -1 && cheapest <= 1)
+        // -1 (dearer), 0 (same) and 1 (cheaper) set their colour, and 99 resets it to blanco. Any
+        // other value returns without touching the card.
+        if (cheapest >= -1 && cheapest <= 1 || cheapest == 99)
             cardViewExt.setCardBackgroundColor(
                 ContextCompat.getColor(
                     view.context,
