@@ -303,7 +303,7 @@ class FragmentListadoCarrito : FragmentBase() {
     private fun showToBuyCardViewAlert() {
         val productsFilteredListToBuy = productViewModel.productsFilteredListToBuy.value?.size
         // al tratarse de un LiveData, puede que el valor aún no esté asignado (es nulo)
-        if (productsFilteredListToBuy == null || productsFilteredListToBuy != 0) {
+        if (productsFilteredListToBuy != null && productsFilteredListToBuy != 0) {
             binding.cardViewPendientes.setOnClickListener {
                 val mainActivity = lifecycleActivity as MainActivity?
                 mainActivity!!.callNavigate(CatalogNavegacion.Companion.ItemMenu.LISTADO_TO_BUY)
