@@ -52,7 +52,7 @@ class FragmentListado : FragmentBase() {
     override val emptyButton: Button get() = binding.emptybutton
     private var _binding: FragmentListadoBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that window throws a
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws a
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -198,9 +198,13 @@ class FragmentListado : FragmentBase() {
         Preferencias.defaultOrderForListadoFragment = order
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        _binding = null
         TrazaMia.d(TAG, "onDestroy")
     }
 
