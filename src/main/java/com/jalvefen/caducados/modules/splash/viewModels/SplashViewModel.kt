@@ -69,8 +69,9 @@ class SplashViewModel : ViewModel() {
                 messageText: String?,
                 isInterno: Boolean
             ) {
-                // Errors are only logged, and goTo keeps its current value.
+                // Errors are logged and navigation continues with the data already stored locally.
                 TrazaMia.d(TAG, messageText?:"")
+                goTo.value = ScreenCase.MAIN_ACTIVITY
             }
         })
     }
@@ -83,8 +84,9 @@ class SplashViewModel : ViewModel() {
                 messageText: String?,
                 isInterno: Boolean
             ) {
-                // Only logged. initialDataRetrieved is not called, so goTo does not change.
+                // Logged. initialDataRetrieved is not called, so local data is kept; navigation continues.
                 TrazaMia.d(TAG, "Friends error")
+                goTo.value = ScreenCase.MAIN_ACTIVITY
             }
 
             override fun friendsRetriveOk(list: List<Amigo>) {
