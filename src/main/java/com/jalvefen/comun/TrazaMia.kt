@@ -15,6 +15,7 @@ object TrazaMia {
         context: Context? = null
     ) {
         excepcionMia(e, mensaje)
+        if (showToast) lanzaToast(context, mensaje ?: e.toString())
     }
 
     fun w(
