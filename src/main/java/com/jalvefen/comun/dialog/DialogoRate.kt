@@ -30,6 +30,7 @@ class DialogoRate : DialogFragment() {
      */
     private val maxLottie: Float = 0.8f
     private var minLottie: Float = 0f
+    private val animHandler = Handler(Looper.getMainLooper())
     private lateinit var mTitle: TextView
     private lateinit var tvTexto: TextView
     private lateinit var btn1: Button
@@ -120,10 +121,10 @@ class DialogoRate : DialogFragment() {
     private fun setScore(i: Int) {
         // Hidden first so that only scores 1 to 4 show it again, and a later 5 leaves it hidden.
         cryingLL.visibility = View.GONE
-        Handler(Looper.getMainLooper()).removeCallbacks(runnable2)
-        Handler(Looper.getMainLooper()).removeCallbacks(runnable3)
-        Handler(Looper.getMainLooper()).removeCallbacks(runnable4)
-        Handler(Looper.getMainLooper()).removeCallbacks(runnable5)
+        animHandler.removeCallbacks(runnable2)
+        animHandler.removeCallbacks(runnable3)
+        animHandler.removeCallbacks(runnable4)
+        animHandler.removeCallbacks(runnable5)
         // Stars up to the score fill in one after another, timeBetweenAnimation apart. For a score
         // of 4, star 1 starts now and stars 2, 3 and 4 start at 100, 200 and 300 ms. Stars above
         // the score rewind to minLottie at once.
@@ -141,7 +142,7 @@ class DialogoRate : DialogFragment() {
             }
             2 -> {
                 playAnimation(rateLottie1, maxLottie)
-                Handler(Looper.getMainLooper()).postDelayed(runnable2, timeBetweenAnimation)
+                animHandler.postDelayed(runnable2, timeBetweenAnimation)
                 playAnimation(rateLottie3, minLottie)
                 playAnimation(rateLottie4, minLottie)
                 playAnimation(rateLottie5, minLottie)
@@ -151,8 +152,8 @@ class DialogoRate : DialogFragment() {
             }
             3 -> {
                 playAnimation(rateLottie1, maxLottie)
-                Handler(Looper.getMainLooper()).postDelayed(runnable2, timeBetweenAnimation)
-                Handler(Looper.getMainLooper()).postDelayed(runnable3, 2*timeBetweenAnimation)
+                animHandler.postDelayed(runnable2, timeBetweenAnimation)
+                animHandler.postDelayed(runnable3, 2*timeBetweenAnimation)
                 playAnimation(rateLottie4, minLottie)
                 playAnimation(rateLottie5, minLottie)
                 cryingLL.visibility = View.VISIBLE
@@ -161,9 +162,9 @@ class DialogoRate : DialogFragment() {
             }
             4 -> {
                 playAnimation(rateLottie1, maxLottie)
-                Handler(Looper.getMainLooper()).postDelayed(runnable2, timeBetweenAnimation)
-                Handler(Looper.getMainLooper()).postDelayed(runnable3, 2*timeBetweenAnimation)
-                Handler(Looper.getMainLooper()).postDelayed(runnable4, 3*timeBetweenAnimation)
+                animHandler.postDelayed(runnable2, timeBetweenAnimation)
+                animHandler.postDelayed(runnable3, 2*timeBetweenAnimation)
+                animHandler.postDelayed(runnable4, 3*timeBetweenAnimation)
                 playAnimation(rateLottie5, minLottie)
                 cryingLL.visibility = View.VISIBLE
                 tvTexto.visibility = View.VISIBLE
@@ -171,10 +172,10 @@ class DialogoRate : DialogFragment() {
             }
             5 -> {
                 playAnimation(rateLottie1, maxLottie)
-                Handler(Looper.getMainLooper()).postDelayed(runnable2, timeBetweenAnimation)
-                Handler(Looper.getMainLooper()).postDelayed(runnable3, 2*timeBetweenAnimation)
-                Handler(Looper.getMainLooper()).postDelayed(runnable4, 3*timeBetweenAnimation)
-                Handler(Looper.getMainLooper()).postDelayed(runnable5, 4*timeBetweenAnimation)
+                animHandler.postDelayed(runnable2, timeBetweenAnimation)
+                animHandler.postDelayed(runnable3, 2*timeBetweenAnimation)
+                animHandler.postDelayed(runnable4, 3*timeBetweenAnimation)
+                animHandler.postDelayed(runnable5, 4*timeBetweenAnimation)
                 // A score of 5 hides the feedback prompt shown for lower scores.
                 tvTexto.visibility = View.GONE
             }
