@@ -37,6 +37,7 @@ class ItemGroup(
         viewGroup.removeAllViewsInLayout()
 
         if (options.isNotEmpty()) {
+            viewGroup.visibility = View.VISIBLE
             // Pintar el botón "TODOS" si aplica
             if (needShowButtonAll()) {
                 viewGroup.addView(createGroupTODOSView(viewGroup, needEnableOrDisableButtonAll()))
@@ -101,11 +102,11 @@ class ItemGroup(
             personalizarEstiloSecundario()
             // The first character goes to the circle and the rest to the label: "Lácteos" shows
             // "L" in the circle and "ácteos" as the text.
-            text = grupo.name.substring(1)
+            text = grupo.name.drop(1)
         }
 
         // Lógica de la Inicial (Círculo de color)
-        val primeraLetra = grupo.name.substring(0, 1).uppercase(Locale("ES"))
+        val primeraLetra = grupo.name.take(1).uppercase(Locale("ES"))
         if (primeraLetra.isNotEmpty()) {
             view.findViewById<TextView>(R.id.groupMiniTV)?.apply {
                 personalizarEstiloSecundario()
