@@ -3,6 +3,7 @@ package com.jalvefen.caducados
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -118,6 +119,9 @@ class AccountTest {
     fun emailSignUpSignInAndReset() {
         val a = AccountSteps.start()
         val form = AccountSteps.settings(a).bloqueNotLogged
+        // Register opened and closed, then sign-in opened: its submit button shows.
+        form.btnRegistrarse.performClick(); form.btnRegistrarse.performClick(); form.btnIniciarSesion.performClick()
+        assertEquals(View.VISIBLE, form.btnRegistrarse2.visibility)
         AccountSteps.submit(a, "", "", "")
         assertEquals(a.getString(R.string.emailIncorrectoS), form.etMail.error)
         assertTrue(form.etPassword.error != null)

@@ -112,6 +112,7 @@ class ItemLoginNotLogged:View.OnClickListener {
         etPasswordLL.visibility = View.VISIBLE
         etMailLL.visibility = View.VISIBLE
         etPassword2LL.visibility = View.GONE
+        btnRegistrarse2.visibility = View.VISIBLE
         btnRecordarPass.visibility = View.VISIBLE
     }
 
