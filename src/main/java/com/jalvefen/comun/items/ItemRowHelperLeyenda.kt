@@ -192,6 +192,7 @@ class ItemRowHelperLeyenda(
                     Color.LTGRAY,
                     R.drawable.barcode_24
                 )
+                barcodeIV.visibility=View.VISIBLE
                 //darle eventos
                 barcodeIV.setOnClickListener {
                     mensajes?.informacion(
