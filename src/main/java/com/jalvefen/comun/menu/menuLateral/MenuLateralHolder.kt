@@ -25,7 +25,7 @@ class MenuLateralHolder (v : View, private val listener: MenuListener) : Recycle
 
         // The tag is read at click time, so a recycled row reports the item from its latest bind.
         llPrincipal.setOnClickListener {
-            listener.onMenuItemClicked(llPrincipal.tag as CatalogNavegacion.Companion.ItemMenu)
+            (llPrincipal.tag as? CatalogNavegacion.Companion.ItemMenu)?.let { listener.onMenuItemClicked(it) }
         }
         item.drawable?.let { iv.setImageDrawable(item.drawable) }
         tv.text = item.name
