@@ -3,7 +3,7 @@
 package com.nightonke.boommenu.BoomButtons;
 
 public enum ButtonPlaceEnum {
-    SC_2_2(2), SC_3_4(3), SC_4_1(4), SC_5_2(5), SC_6_2(6), SC_7_2(7), Unknown(0);
+    SC_1(1), SC_2_2(2), SC_3_4(3), SC_4_1(4), SC_5_2(5), SC_6_2(6), SC_7_2(7), Unknown(0);
 
     private final int buttonNumber;
 

@@ -3,5 +3,5 @@
 package com.nightonke.boommenu.Piece;
 
 public enum PiecePlaceEnum {
-    DOT_2_2, DOT_3_4, DOT_4_1, DOT_5_2, DOT_6_2, DOT_7_2, Unknown
+    DOT_1, DOT_2_2, DOT_3_4, DOT_4_1, DOT_5_2, DOT_6_2, DOT_7_2, Unknown
 }

@@ -23,11 +23,16 @@ import com.jalvefen.caducados.model.entities.OpcionesDialogo
 object ItemBoom {
 
     /**
-     * Only counts 2 to 7 have a layout. Any other count leaves the previous piece and button
+     * Only counts 1 to 7 have a layout. Any other count leaves the previous piece and button
      * layout unchanged.
      */
     private fun prepareButtonLayout(bmb: BoomMenuButton, opciones: Int) {
         when (opciones) {
+            1 -> {
+                bmb.piecePlaceEnum = PiecePlaceEnum.DOT_1
+                bmb.buttonPlaceEnum = ButtonPlaceEnum.SC_1
+            }
+
             2 -> {
                 bmb.piecePlaceEnum = PiecePlaceEnum.DOT_2_2
                 bmb.buttonPlaceEnum = ButtonPlaceEnum.SC_2_2
@@ -127,7 +132,7 @@ object ItemBoom {
 
 
         // The loop runs once per button in the chosen layout. That count equals opciones.size only
-        // for 2 to 7 options.
+        // for 1 to 7 options.
         for (i in 0 until bmb.buttonPlaceEnum.buttonNumber()) {
             bmb.addBuilder(preparePiece(opciones[i], context, listener, item))
         }
