@@ -118,6 +118,7 @@ class Mensajes(var llNotificacion: LinearLayout){
     }
 
     private fun hideWithDelay(tiempo: Int, tvNotificacion: TextView) {
+        mFilterTask?.let { mHandlerNotificacion.removeCallbacks(it) }
         mFilterTask = object : Runnable {
             override fun run() {
                 // Clearing the listeners stops a tap during the slide-out from starting a second
