@@ -23,9 +23,10 @@ class RouterUtils {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(idContainer, fragment)
         transaction.addToBackStack(null)
-        // commit() runs later, so syncToolbar may still count the fragments from before this
-        // transaction.
+        // commit() runs later, so pending transactions are executed before syncToolbar counts
+        // the fragments.
         transaction.commit()
+        supportFragmentManager.executePendingTransactions()
         syncToolbar(supportFragmentManager, supportActionBar)
         Log.d(TAG, "goToFragment " + fragment.tag)
     }
@@ -49,7 +50,7 @@ class RouterUtils {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(idContainer, fragment)
             transaction.addToBackStack(null)
-            transaction.commit()
+            transaction.commitAllowingStateLoss()
             syncToolbar(supportFragmentManager, supportActionBar)
         } catch (e: Exception) {
         }
