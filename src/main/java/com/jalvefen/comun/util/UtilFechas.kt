@@ -410,10 +410,11 @@ object UtilFechas {
 
             if (date != null) {
                 DATE_FORMATTER_CALENDAR.timeZone = TimeZone.getDefault()
-                // Adds whole 24-hour blocks rather than calendar days, so across a daylight-saving
-                // change the wall-clock time of the result moves by the size of that shift. The
+                // Adds calendar days, so across a daylight-saving change the wall-clock time of
+                // the result is kept. The
                 // fields read back below are written again unchanged.
-                DATE_FORMATTER_CALENDAR.timeInMillis = date.time + days * A_DAY_IN_MILLISECONDS
+                DATE_FORMATTER_CALENDAR.time = date
+                DATE_FORMATTER_CALENDAR.add(Calendar.DAY_OF_MONTH, days)
                 val year = DATE_FORMATTER_CALENDAR.get(Calendar.YEAR)
                 val month = DATE_FORMATTER_CALENDAR.get(Calendar.MONTH)
                 val dayOfMonth = DATE_FORMATTER_CALENDAR.get(Calendar.DAY_OF_MONTH)
@@ -442,14 +443,14 @@ object UtilFechas {
     }
 
     /**
-     * Only the day, month and year are set. Hour, minute, second and millisecond keep whatever the
-     * shared calendar last held, so the time of day depends on the previous user of the calendar.
+     * The shared calendar is set to the current instant, so the result is the date and time now.
      */
     val currentDateNow: Date
         get() {
             val c = Calendar.getInstance()
             synchronized(DATE_FORMATTER_CALENDAR) {
                 DATE_FORMATTER_CALENDAR.timeZone = TimeZone.getDefault()
+                DATE_FORMATTER_CALENDAR.timeInMillis = c.timeInMillis
                 DATE_FORMATTER_CALENDAR.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH))
                 DATE_FORMATTER_CALENDAR.set(Calendar.MONTH, c.get(Calendar.MONTH))
                 DATE_FORMATTER_CALENDAR.set(Calendar.YEAR, c.get(Calendar.YEAR))
@@ -474,8 +475,7 @@ object UtilFechas {
     }
 
     /**
-     * currentDateNow carries the time of day last left in the shared calendar, so the comparison
-     * depends on it.
+     * Compares against currentDateNow, the current date and time.
      */
     fun antesDeAhora(dateCaduca: Date): Boolean {
         return dateCaduca.before(currentDateNow)
@@ -672,11 +672,11 @@ object UtilFechas {
 
     /**
      * The parsed hour and minute are placed on today's date with seconds and milliseconds set to
-     * zero. If the text does not parse, d is null and d!! throws.
+     * zero. If the text does not parse, the result is null.
      */
     fun getHoraMinToDate(horaMin: String): Date? {
 
-        val d = getFechaDate(horaMin, SimpleDateFormat("HH:mm", Locale.US))
+        val d = getFechaDate(horaMin, SimpleDateFormat("HH:mm", Locale.US)) ?: return null
 
         val now = Calendar.getInstance()
         DATE_FORMATTER_CALENDAR.set(Calendar.DAY_OF_MONTH, now.get(Calendar.DAY_OF_MONTH))
