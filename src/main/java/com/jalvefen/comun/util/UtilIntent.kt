@@ -26,7 +26,7 @@ object UtilIntent {
     }
     fun goToAddress(address: String?, activity: Context){
 
-        val gmmIntentUri = Uri.parse("geo:0,0?q=$address")
+        val gmmIntentUri = Uri.parse("geo:0,0?q=${Uri.encode(address)}")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         // NEW_TASK lets a non-Activity Context start the intent; CLEAR_TASK empties the target
         // task first.
