@@ -42,7 +42,7 @@ class ProductListTest {
         assertEquals(3.6.toAmigable(true), price.text.toString())
         price.performClick()
         AppHost.idle(100)
-        assertTrue(Products.message(activity).endsWith("= " + 3.6.toAmigable(true)))
+        assertEquals(3.6.toAmigable(true), Products.message(activity))
     }
 
     @Test

@@ -154,7 +154,7 @@ fun Producto.getPrecioDeLosQueQuedanYDesgloseString(): String? {
 
     return when {
         // When none have been used, the full paid breakdown is shown instead.
-        cantidad ?: 0 == cantidadTotal -> getPrecioPagadoYDesgloseString()
+        (cantidad ?: 0.0) == cantidadTotal?.toDouble() -> getPrecioPagadoYDesgloseString()
         precioMedio > 0 && cantidad ?: 0.0 > 0 -> when {
             // e.g. 0.75 x 3 = 2.25, each with the currency symbol; one unit or less shows only the
             // average.
