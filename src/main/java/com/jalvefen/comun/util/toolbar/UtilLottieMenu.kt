@@ -56,9 +56,6 @@ class UtilLottieMenu(val lottie: LottieAnimationView,
             lottie.setMaxProgress(MENU_OPENED)
             lottie.speed = 1f
             lottie.playAnimation()
-            if (llMenu.visibility == View.GONE) {
-                UtilYoYo.fadeIn(llMenu, 500)
-            }
             UtilYoYo.fadeIn(llMenu, 500)
         } else if (progress > MENU_OPENED) {
             lottie.setMaxProgress(progress)
