@@ -42,7 +42,8 @@ open class RootFragmentListenerHelper : Fragment() , RepositoryProductos.Reposit
         rootFragmentViewModel.showProgress.value=false
 
         // The Firebase choice overwrites local data with the downloaded lists and then enables the
-        // child listener. The local choice pushes local data up and leaves the listener off.
+        // child listener. The local choice pushes local data up, and copyBackupToFirebase enables the
+        // listener as it does so.
         DialogoBackupList(grupos, productos, object : DialogoBackupList.OnBackupDialogListener {
             override fun onPreferFirebase(goupList: ArrayList<Grupo>, productList:ArrayList<Producto>) {
                 rootFragmentViewModel.showProgress.value=true
