@@ -66,7 +66,7 @@ class DialogoCreateEditGroup :  DialogFragment(){
         spinner.adapter = ItemSpinnerColorsAdaptador(
             context = dialogView.context,
             resource =  R.layout.spinner_row_selected,
-            deer = OpcionesColores().opciones()
+            items = OpcionesColores().opciones()
         )
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>,

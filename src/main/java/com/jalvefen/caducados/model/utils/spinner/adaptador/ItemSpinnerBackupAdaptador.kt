@@ -13,9 +13,9 @@ import com.jalvefen.caducados.modules.ajustes.model.ItemSpinnerBackup
  * Only the drop-down rows are built here. The closed spinner keeps the default ArrayAdapter view
  * made from resource.
  */
-class ItemSpinnerBackupAdaptador(context: Context, resource: Int, deer: List<ItemSpinnerBackup>) :
-    ArrayAdapter<ItemSpinnerBackup>(context, resource, deer) {
-    private val deer: List<ItemSpinnerBackup> = deer
+class ItemSpinnerBackupAdaptador(context: Context, resource: Int, items: List<ItemSpinnerBackup>) :
+    ArrayAdapter<ItemSpinnerBackup>(context, resource, items) {
+    private val items: List<ItemSpinnerBackup> = items
 
     override fun getDropDownView(
         position: Int,
@@ -31,7 +31,7 @@ class ItemSpinnerBackupAdaptador(context: Context, resource: Int, deer: List<Ite
             vi = inflater.inflate(R.layout.spinner_row_to_select, parent, false)
         }
 
-        val si: ItemSpinnerBackup = deer[position]
+        val si: ItemSpinnerBackup = items[position]
         // This layout's image is hidden, so each row shows only the item name.
         vi?.findViewById<View>(R.id.imgBandera)?.visibility = View.GONE
         vi?.findViewById<TextView>(R.id.spinnerText)?.text = si.name

@@ -13,10 +13,10 @@ import com.jalvefen.caducados.modules.ajustes.model.ItemSpinnerColours
 /**
  * Drop-down rows show a round colour swatch and set no text.
  */
-class ItemSpinnerColorsAdaptador(context: Context, resource: Int, deer: List<ItemSpinnerColours>) :
-    ArrayAdapter<ItemSpinnerColours>(context, resource, deer) {
+class ItemSpinnerColorsAdaptador(context: Context, resource: Int, items: List<ItemSpinnerColours>) :
+    ArrayAdapter<ItemSpinnerColours>(context, resource, items) {
 
-    private val deer: List<ItemSpinnerColours> = deer
+    private val items: List<ItemSpinnerColours> = items
 
     override fun getDropDownView(
         position: Int,
@@ -32,7 +32,7 @@ class ItemSpinnerColorsAdaptador(context: Context, resource: Int, deer: List<Ite
             vi = inflater.inflate(R.layout.spinner_row_to_select_color, parent, false)
         }
 
-        val si: ItemSpinnerColours = deer[position]
+        val si: ItemSpinnerColours = items[position]
         // name holds the colour value; 0 means no colour to show
         if (si.name != 0) {
             val shape = GradientDrawable()

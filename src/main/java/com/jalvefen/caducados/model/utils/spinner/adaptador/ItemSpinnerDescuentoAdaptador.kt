@@ -11,13 +11,13 @@ import com.jalvefen.caducados.R
 import com.jalvefen.caducados.modules.comparator.model.Descuento
 import com.jalvefen.comun.util.extensions.personalizarEstiloPrincipal
 
-class ItemSpinnerDescuentoAdaptador(context: Context, resource: Int, deer:List<Descuento>) :
-    ArrayAdapter<Descuento>(context, resource, deer) {
+class ItemSpinnerDescuentoAdaptador(context: Context, resource: Int, items:List<Descuento>) :
+    ArrayAdapter<Descuento>(context, resource, items) {
     /**
      * The cast fails with ClassCastException unless the list passed in is mutable at runtime. This
      * is the same list object ArrayAdapter holds, so changes made here alter the items it serves.
      */
-    private val deer: MutableList<Descuento> = deer as MutableList<Descuento>
+    private val items: MutableList<Descuento> = items as MutableList<Descuento>
 
 
     override fun getDropDownView(
@@ -33,8 +33,8 @@ class ItemSpinnerDescuentoAdaptador(context: Context, resource: Int, deer:List<D
             vi = inflater.inflate(R.layout.spinner_row_to_select_sin_linea, parent, false)
         }
         // A position past the end of the list returns the row without filling it.
-        if (deer.size > position){
-            val si: Descuento = deer[position]
+        if (items.size > position){
+            val si: Descuento = items[position]
             vi?.findViewById<TextView>(R.id.spinnerText)?.let {
                 it.personalizarEstiloPrincipal()
             }
@@ -57,8 +57,8 @@ class ItemSpinnerDescuentoAdaptador(context: Context, resource: Int, deer:List<D
      * Passing that same list as listado empties it before addAll runs.
      */
     fun update(listado:List<Descuento>){
-        this.deer.clear()
-        this.deer.addAll(listado)
+        this.items.clear()
+        this.items.addAll(listado)
         notifyDataSetChanged()
     }
 }

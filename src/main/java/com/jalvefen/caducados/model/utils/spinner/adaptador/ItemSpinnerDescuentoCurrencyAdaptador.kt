@@ -11,14 +11,14 @@ import com.jalvefen.caducados.R
 import com.jalvefen.caducados.modules.comparator.model.DescuentoCurrency
 import com.jalvefen.comun.util.extensions.personalizarEstiloPrincipal
 
-class ItemSpinnerDescuentoCurrencyAdaptador(context: Context, resource: Int, deer: List<DescuentoCurrency>) :
-    ArrayAdapter<DescuentoCurrency>(context, resource, deer) {
+class ItemSpinnerDescuentoCurrencyAdaptador(context: Context, resource: Int, items: List<DescuentoCurrency>) :
+    ArrayAdapter<DescuentoCurrency>(context, resource, items) {
 
     /**
      * This cast needs a mutable list at runtime. The list is shared with ArrayAdapter, so edits
-     * made through deer change what the adapter counts and returns.
+     * made through items change what the adapter counts and returns.
      */
-    private val deer: MutableList<DescuentoCurrency> =  deer as MutableList<DescuentoCurrency>
+    private val items: MutableList<DescuentoCurrency> =  items as MutableList<DescuentoCurrency>
 
 
     override fun getDropDownView(
@@ -35,8 +35,8 @@ class ItemSpinnerDescuentoCurrencyAdaptador(context: Context, resource: Int, dee
             vi = inflater.inflate(R.layout.spinner_row_to_select_sin_linea, parent, false)
         }
         // A position outside the list leaves the row unfilled.
-        if (deer.size > position){
-            val si: DescuentoCurrency = deer[position]
+        if (items.size > position){
+            val si: DescuentoCurrency = items[position]
             vi?.findViewById<TextView>(R.id.spinnerText)?.let {
                 it.personalizarEstiloPrincipal()
             }
@@ -58,8 +58,8 @@ class ItemSpinnerDescuentoCurrencyAdaptador(context: Context, resource: Int, dee
      * copy. If listado is that same list, clear() empties it first and the adapter ends up empty.
      */
     fun update(listado:List<DescuentoCurrency>){
-        this.deer.clear()
-        this.deer.addAll(listado)
+        this.items.clear()
+        this.items.addAll(listado)
         notifyDataSetChanged()
     }
 }

@@ -11,14 +11,14 @@ import com.jalvefen.caducados.R
 import com.jalvefen.caducados.model.entities.OpcionesDialogo
 import com.jalvefen.comun.util.extensions.personalizarEstiloPrincipal
 
-class ItemSpinnerDestinoAdaptador(context: Context, resource: Int, deer:List<OpcionesDialogo>) :
-    ArrayAdapter<OpcionesDialogo>(context, resource, deer) {
+class ItemSpinnerDestinoAdaptador(context: Context, resource: Int, items:List<OpcionesDialogo>) :
+    ArrayAdapter<OpcionesDialogo>(context, resource, items) {
 
     /**
      * This cast requires a mutable list at runtime. The list is shared with ArrayAdapter, so
      * update changes the items the adapter itself serves.
      */
-    private val deer: MutableList<OpcionesDialogo> = deer as MutableList<OpcionesDialogo>
+    private val items: MutableList<OpcionesDialogo> = items as MutableList<OpcionesDialogo>
 
 
     override fun getDropDownView(
@@ -34,8 +34,8 @@ class ItemSpinnerDestinoAdaptador(context: Context, resource: Int, deer:List<Opc
             vi = inflater.inflate(R.layout.spinner_row_to_select_sin_linea, parent, false)
         }
         // A position outside the list returns the row unfilled.
-        if (deer.size > position){
-            val si: OpcionesDialogo = deer[position]
+        if (items.size > position){
+            val si: OpcionesDialogo = items[position]
             vi?.findViewById<TextView>(R.id.spinnerText)?.let {
                 it.personalizarEstiloPrincipal()
             }
@@ -57,8 +57,8 @@ class ItemSpinnerDestinoAdaptador(context: Context, resource: Int, deer:List<Opc
      * Passing that same list as listado leaves it empty.
      */
     fun update(listado:List<OpcionesDialogo>){
-        this.deer.clear()
-        this.deer.addAll(listado)
+        this.items.clear()
+        this.items.addAll(listado)
         notifyDataSetChanged()
     }
 }

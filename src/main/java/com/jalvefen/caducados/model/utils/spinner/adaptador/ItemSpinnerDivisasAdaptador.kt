@@ -14,12 +14,12 @@ import com.jalvefen.comun.util.Divisa
 /**
  * The element type allows null, but every item shown in the drop-down must be non-null.
  */
-class ItemSpinnerDivisasAdaptador(context: Context, resource: Int, deer: List<Divisa?>) :
-    ArrayAdapter<Divisa?>(context, resource, deer) {
-    private val deer: List<Divisa?>
+class ItemSpinnerDivisasAdaptador(context: Context, resource: Int, items: List<Divisa?>) :
+    ArrayAdapter<Divisa?>(context, resource, items) {
+    private val items: List<Divisa?>
 
     init {
-        this.deer = deer
+        this.items = items
     }
 
     override fun getDropDownView(
@@ -36,7 +36,7 @@ class ItemSpinnerDivisasAdaptador(context: Context, resource: Int, deer: List<Di
         }
 
         // A null item throws NullPointerException at si!! in the next lines.
-        val si: Divisa? = deer[position]
+        val si: Divisa? = items[position]
         vi?.findViewById<ImageView>(R.id.imgBandera)?.visibility = View.VISIBLE
         vi?.findViewById<ImageView>(R.id.imgBandera)?.setImageDrawable(
             ContextCompat.getDrawable(context,si!!.drawableInt))

@@ -13,10 +13,10 @@ import com.jalvefen.comun.util.extensions.backgorundCircle
 import com.jalvefen.comun.util.extensions.personalizarEstiloPrincipal
 
 /**
- * deer is also the list ArrayAdapter holds, so update() changes the shown items by mutating it in
+ * items is also the list ArrayAdapter holds, so update() changes the shown items by mutating it in
  * place.
  */
-class ItemSpinnerGroupAdaptador(context: Context, resource: Int, private val deer: MutableList<Grupo>): ArrayAdapter<Grupo>(context, resource, deer) {
+class ItemSpinnerGroupAdaptador(context: Context, resource: Int, private val items: MutableList<Grupo>): ArrayAdapter<Grupo>(context, resource, items) {
 
     override fun getDropDownView(
         position: Int,
@@ -32,8 +32,8 @@ class ItemSpinnerGroupAdaptador(context: Context, resource: Int, private val dee
             row = inflater.inflate(R.layout.spinner_row_to_select_sin_linea, parent, false)
         }
 
-        if(deer.size > position){
-            val item = deer[position]
+        if(items.size > position){
+            val item = items[position]
 
             val textView = row?.findViewById<TextView>(R.id.spinnerText)
             textView?.run { this.personalizarEstiloPrincipal() }
@@ -56,8 +56,8 @@ class ItemSpinnerGroupAdaptador(context: Context, resource: Int, private val dee
 
     @SuppressLint("NotifyDataSetChanged")
     fun update(listado: List<Grupo>){
-        deer.clear()
-        deer.addAll(listado)
+        items.clear()
+        items.addAll(listado)
         notifyDataSetChanged()
     }
 }

@@ -14,7 +14,7 @@ import com.jalvefen.comun.util.extensions.personalizarEstiloPrincipal
  * Only the open drop-down uses this row layout; the closed spinner keeps ArrayAdapter's default
  * view built from resource.
  */
-class ItemSpinnerKeyValueAdaptador(context: Context, resource: Int, private val deer: List<KeyValue>): ArrayAdapter<KeyValue>(context, resource, deer) {
+class ItemSpinnerKeyValueAdaptador(context: Context, resource: Int, private val items: List<KeyValue>): ArrayAdapter<KeyValue>(context, resource, items) {
 
     override fun getDropDownView(
         position: Int,
@@ -32,11 +32,11 @@ class ItemSpinnerKeyValueAdaptador(context: Context, resource: Int, private val 
 
         // A position past the end of the list returns the row unbound, still showing whatever a
         // recycled view held.
-        if(deer.size > position){
+        if(items.size > position){
             val textView = row.findViewById<TextView>(R.id.spinnerText)
             textView.personalizarEstiloPrincipal()
 
-            (row.findViewById<TextView>(R.id.spinnerText))?.text = deer[position].value
+            (row.findViewById<TextView>(R.id.spinnerText))?.text = items[position].value
         }
         return row
     }

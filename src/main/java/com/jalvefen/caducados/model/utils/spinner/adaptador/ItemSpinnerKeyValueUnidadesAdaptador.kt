@@ -14,7 +14,7 @@ import com.jalvefen.comun.util.extensions.personalizarEstiloTitulo
  * This does the same binding as ItemSpinnerKeyValueAdaptador, but with a left-aligned row layout
  * and the title text style.
  */
-class ItemSpinnerKeyValueUnidadesAdaptador (context: Context, resource: Int, private val deer: List<KeyValue>): ArrayAdapter<KeyValue>(context, resource, deer) {
+class ItemSpinnerKeyValueUnidadesAdaptador (context: Context, resource: Int, private val items: List<KeyValue>): ArrayAdapter<KeyValue>(context, resource, items) {
 
     override fun getDropDownView(
         position: Int,
@@ -31,12 +31,12 @@ class ItemSpinnerKeyValueUnidadesAdaptador (context: Context, resource: Int, pri
             row = inflater.inflate(R.layout.spinner_row_to_select_sin_linea_izquierda, parent, false)!!
         }
 
-        // Only value is displayed, never key; positions at or past deer.size come back unbound.
-        if(deer.size > position){
+        // Only value is displayed, never key; positions at or past items.size come back unbound.
+        if(items.size > position){
             val textView = row.findViewById<TextView>(R.id.spinnerText)
             textView.personalizarEstiloTitulo()
 
-            (row.findViewById<TextView>(R.id.spinnerText))?.text = deer[position].value
+            (row.findViewById<TextView>(R.id.spinnerText))?.text = items[position].value
         }
         return row
     }

@@ -13,7 +13,7 @@ import com.jalvefen.caducados.modules.friends.model.Amigo
  * Rows show only each friend's name, and no text style extension is applied, so the layout's own
  * styling stays.
  */
-class ItemSpinnerListadosDeAmigosAdaptador(context: Context, resource: Int, private val deer: List<Amigo>) : ArrayAdapter<Amigo>(context, resource, deer) {
+class ItemSpinnerListadosDeAmigosAdaptador(context: Context, resource: Int, private val items: List<Amigo>) : ArrayAdapter<Amigo>(context, resource, items) {
 
     override fun getDropDownView(
         position: Int,
@@ -29,8 +29,8 @@ class ItemSpinnerListadosDeAmigosAdaptador(context: Context, resource: Int, priv
             row = inflater.inflate(R.layout.spinner_row_to_select_sin_linea, parent, false)!!
         }
 
-        if(deer.size > position) {
-            val item = deer[position]
+        if(items.size > position) {
+            val item = items[position]
             // If the layout has no spinnerText view, ?. skips the assignment and the row keeps its
             // text.
             row.findViewById<TextView>(R.id.spinnerText)?.text = item.name

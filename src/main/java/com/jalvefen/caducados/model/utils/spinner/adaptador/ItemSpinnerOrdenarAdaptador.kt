@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.jalvefen.caducados.R
 import com.jalvefen.caducados.model.entities.OrdenacionPOJO
 
-class ItemSpinnerOrdenarAdaptador(context: Context, resource: Int, private val deer: List<OrdenacionPOJO>) : ArrayAdapter<OrdenacionPOJO>(context, resource, deer) {
+class ItemSpinnerOrdenarAdaptador(context: Context, resource: Int, private val items: List<OrdenacionPOJO>) : ArrayAdapter<OrdenacionPOJO>(context, resource, items) {
 
     override fun getDropDownView(
         position: Int,
@@ -26,8 +26,8 @@ class ItemSpinnerOrdenarAdaptador(context: Context, resource: Int, private val d
             row = inflater.inflate(R.layout.spinner_row_to_select_sin_linea, parent, false)!!
         }
 
-        if(deer.size > position){
-            val item = deer[position]
+        if(items.size > position){
+            val item = items[position]
 
             row.findViewById<TextView>(R.id.spinnerText)?.text = item.name
 

@@ -15,7 +15,7 @@ import com.jalvefen.comun.util.extensions.personalizarEstiloPrincipal
 /**
  * Each row previews its theme, with text and background drawn in that theme's own colors.
  */
-class ItemSpinnerThemesAdaptador(context: Context, resource: Int, private val deer: List<Themes>): ArrayAdapter<Themes>(context, resource, deer) {
+class ItemSpinnerThemesAdaptador(context: Context, resource: Int, private val items: List<Themes>): ArrayAdapter<Themes>(context, resource, items) {
 
     override fun getDropDownView(
         position: Int,
@@ -31,7 +31,7 @@ class ItemSpinnerThemesAdaptador(context: Context, resource: Int, private val de
             row = inflater.inflate(R.layout.spinner_row_to_select_sin_linea, parent, false)!!
         }
 
-        if (deer.size > position){
+        if (items.size > position){
             // This shadows the adapter's context, so colors resolve through the row view's
             // context.
             val context = row.context
@@ -39,15 +39,15 @@ class ItemSpinnerThemesAdaptador(context: Context, resource: Int, private val de
             val textView = row.findViewById<TextView>(R.id.spinnerText)
             textView?.let{
                 it.personalizarEstiloPrincipal()
-                it.text = deer[position].name
+                it.text = items[position].name
                 // colorOnPrimary and primaryCOlor are color resource ids, hence
                 // ContextCompat.getColor. This is set after personalizarEstiloPrincipal so it
                 // overrides any text color that call applies.
-                it.setTextColor( ContextCompat.getColor(context, deer[position].colorOnPrimary) )
+                it.setTextColor( ContextCompat.getColor(context, items[position].colorOnPrimary) )
             }
 
             row.findViewById<LinearLayout>(R.id.llFondo)?.let{
-                it.setBackgroundColor( ContextCompat.getColor(context, deer[position].primaryCOlor) )
+                it.setBackgroundColor( ContextCompat.getColor(context, items[position].primaryCOlor) )
             }
         }
         return row
