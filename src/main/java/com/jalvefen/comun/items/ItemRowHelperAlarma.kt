@@ -20,12 +20,12 @@ import com.jalvefen.comun.util.extensions.personalizarPrincipalMini
  */
 class ItemRowHelperAlarma(
     rootView: View,
-    latoyuInferior: LinearLayout,
+    layoutInferior: LinearLayout,
     item: Producto
 ) {
     init {
 
-        with(latoyuInferior){
+        with(layoutInferior){
             this.backgroundWithColor(
                 colorFillString = item.groupColor,
                 alphaFill = 0.1f
@@ -46,9 +46,9 @@ class ItemRowHelperAlarma(
 
         }
 
-        // Looked up inside latoyuInferior, not rootView, so this view must live in the lower
+        // Looked up inside layoutInferior, not rootView, so this view must live in the lower
         // section.
-        latoyuInferior.findViewById<LinearLayout>(R.id.onlyOne).apply {
+        layoutInferior.findViewById<LinearLayout>(R.id.onlyOne).apply {
             this.backgroundCorners(
                 colorStrokeString = item.groupColor,
                 colorFillString = item.groupColor,

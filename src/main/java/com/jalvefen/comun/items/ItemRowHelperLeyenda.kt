@@ -35,7 +35,7 @@ import java.util.ArrayList
  */
 class ItemRowHelperLeyenda(
     rootView: View,
-    latoyuInferior: LinearLayout?,
+    layoutInferior: LinearLayout?,
     showActionWhenZero: Boolean,
     showBarcode: Boolean,
     childProduct: Producto?,
@@ -49,9 +49,9 @@ class ItemRowHelperLeyenda(
         // Exactly one group tints the lower layout with that group's colour at 0.1 alpha. A null
         // list, an empty one or several groups fall back to the theme's colorSecondary.
         if (groupList != null && groupList.size == 1)
-            latoyuInferior?.backgroundWithColor(groupList[0].value, 0, 0.1f)
+            layoutInferior?.backgroundWithColor(groupList[0].value, 0, 0.1f)
         else
-            latoyuInferior?.backgorundColorRef(rootView.context, R.attr.colorSecondary)
+            layoutInferior?.backgorundColorRef(rootView.context, R.attr.colorSecondary)
 
         setDestinoAlAgotarse(rootView, showActionWhenZero, childProduct, mensajes)
 

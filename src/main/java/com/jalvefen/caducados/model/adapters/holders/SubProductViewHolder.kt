@@ -168,7 +168,7 @@ class SubProductViewHolder(
 
         val helperLeyenda = ItemRowHelperLeyenda(
             rootView = binding.includedleyenda.root,
-            latoyuInferior = null,
+            layoutInferior = null,
             showActionWhenZero = true,
             showBarcode = true,
             childProduct = item,
