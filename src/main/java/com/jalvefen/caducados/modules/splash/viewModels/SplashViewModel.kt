@@ -45,8 +45,7 @@ class SplashViewModel : ViewModel() {
 
     private fun retrieveFirebaseData() {
         TrazaMia.d(TAG, "1 - Wait for retrieve userConfig")
-        val rucuc = RetrieveUserConfigUseCase()
-        rucuc.retrieve(object: RetrieveUserConfigUseCase.RetrieveUserConfigListener {
+        RetrieveUserConfigUseCase().retrieve(object: RetrieveUserConfigUseCase.RetrieveUserConfigListener {
             override fun userConfigRetriveOk(
                 compartida: Boolean,
                 userConfig: UserConfig?
@@ -78,8 +77,7 @@ class SplashViewModel : ViewModel() {
 
     private fun retrieveFriends() {
         TrazaMia.d(TAG, "Wait for retrieve firebaseFriend")
-        val rfuc = RetrieveFriendsUseCase()
-        rfuc.retrieve(object: RetrieveFriendsUseCase.RetrieveFriendsListener {
+        RetrieveFriendsUseCase().retrieve(object: RetrieveFriendsUseCase.RetrieveFriendsListener {
             override fun friendsRetriveError(
                 messageText: String?,
                 isInterno: Boolean
@@ -119,10 +117,9 @@ class SplashViewModel : ViewModel() {
             Preferencias.uid = uid
 
             // Gordibuenismo para que siempre tengamos actualizado el pushToken
-            val uptuc = UpdatePushTokenUseCase()
             // Neither update gets a listener, so their outcome never gates navigation.
             // retrieveFirebaseData starts without waiting for them.
-            uptuc.update(FirebaseConstants.BD_NAME_USERS, null)
+            UpdatePushTokenUseCase().update(FirebaseConstants.BD_NAME_USERS, null)
 
             // Gordibuenismo para que siempre tengamos actualizado el uid en firebase
             UpdateUserIdUseCase().update(FirebaseConstants.BD_NAME_USERS, uid)
