@@ -24,5 +24,5 @@ interface RowProductoListener {
      * Same null default as onOptionClicked; implementations must cope with no listener.
      */
     fun onSubProductMoreOptionClicked(producto: Producto, listerner: OpcionesDialogoViewHolder.OpcionDialogo1Listener? = null)
-    fun onProductDeleteClicked(producto: Producto, conRoot: Boolean)
+    fun onProductDeleteClicked(producto: Producto, ask: Boolean)
 }

@@ -850,7 +850,7 @@ class RootFragment : RootFragmentListenerHelper(),
             UtilYoYo.slideInTop(binding.filterBodyLL.root, 500)
         }
         actualFragment?.let { fragment ->
-            val lvtShownSize = when (fragment) {
+            val listSize = when (fragment) {
                 is FragmentListado -> fragment.currentListSize()
                 is FragmentHistorico -> fragment.currentListSize()
                 is FragmentListadoCarrito -> fragment.currentListSize()
@@ -868,7 +868,7 @@ class RootFragment : RootFragmentListenerHelper(),
                 else -> 0
             }
 
-            val ordericionOptionsPositons = when (fragment) {
+            val sortOptions = when (fragment) {
                 is FragmentListado -> fragment.sortOptions ?: ArrayList()
                 is FragmentHistorico -> fragment.sortOptions ?: ArrayList()
                 is FragmentListadoCarrito -> fragment.sortOptions ?: ArrayList()
@@ -877,7 +877,7 @@ class RootFragment : RootFragmentListenerHelper(),
                 else -> ArrayList()
             }
 
-            utilToolBar.calculateSortOptions(lvtShownSize, position, ordericionOptionsPositons, context!!,
+            utilToolBar.calculateSortOptions(listSize, position, sortOptions, context!!,
                 object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     when (actualFragment) {

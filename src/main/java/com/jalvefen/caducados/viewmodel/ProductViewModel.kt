@@ -338,7 +338,7 @@ class ProductViewModel(application: Application): AndroidViewModel(application) 
      */
     private fun readProductoFromBD(currentScreen: ItemMenu?) : List<Producto> {
 
-        val auxuidsToShow: List<Producto> = when (currentScreen) {
+        val productos: List<Producto> = when (currentScreen) {
             ItemMenu.LISTADO -> {
                 // A null group selection is read as an empty list.
                 RepositoryProductos.getEnabledProductsFiltered(groupSelectedList.value?: ArrayList())
@@ -363,9 +363,9 @@ class ProductViewModel(application: Application): AndroidViewModel(application) 
                 ArrayList()
             }
         }
-        TrazaMia.d("REFACTOR", "Cojo productos : ${currentScreen?.name}: ${auxuidsToShow.size}")
+        TrazaMia.d("REFACTOR", "Cojo productos : ${currentScreen?.name}: ${productos.size}")
 
-        return auxuidsToShow
+        return productos
     }
 
     fun enableChangeChildListener(listener: FirebaseProductChildListener) {

@@ -60,9 +60,9 @@ class DialogoCreateEditGroup :  DialogFragment(){
     private fun inicioSpinner(dialogView : View){
 
         val spinner = dialogView.findViewById<Spinner>(R.id.spinner)
-        val relative = dialogView.findViewById<LinearLayout>(R.id.colorLL)
+        val colorRow = dialogView.findViewById<LinearLayout>(R.id.colorLL)
         // Tapping the colour row opens the spinner's dropdown.
-        relative.setOnClickListener { spinner.performClick() }
+        colorRow.setOnClickListener { spinner.performClick() }
         spinner.adapter = ItemSpinnerColorsAdaptador(
             context = dialogView.context,
             resource =  R.layout.spinner_row_selected,
@@ -72,9 +72,9 @@ class DialogoCreateEditGroup :  DialogFragment(){
             override fun onItemSelected(parent: AdapterView<*>,
                                         view: View, position: Int, id: Long) {
 
-                val ob = parent.getItemAtPosition(position) as ItemSpinnerColours
+                val colorItem = parent.getItemAtPosition(position) as ItemSpinnerColours
                 // Repaints the swatch with the chosen colour so the preview follows the spinner.
-                dialogView.findViewById<LinearLayout>(R.id.colorLL).backgorundCircle(colorFillString = ob.name.toString())
+                dialogView.findViewById<LinearLayout>(R.id.colorLL).backgorundCircle(colorFillString = colorItem.name.toString())
             }
             override fun onNothingSelected(parent: AdapterView<*>) { }
         }
@@ -93,8 +93,8 @@ class DialogoCreateEditGroup :  DialogFragment(){
             if(validateName(name, ubicacionNameTV)) {
 
                 val spinner = dialogView.findViewById<Spinner>(R.id.spinner)
-                val sCon = spinner.selectedItem as ItemSpinnerColours
-                val color = sCon.name.toString()
+                val selectedColour = spinner.selectedItem as ItemSpinnerColours
+                val color = selectedColour.name.toString()
 
                 var isEdit = false
                 // In edit mode the given Grupo is changed in place, and only when name or colour

@@ -186,43 +186,43 @@ object RepositoryLocalProductos {
     fun getNamesForEnabledProductFiltered(groupSelectedList: List<Grupo>): List<String> {
         // Only groups with enabled equal to 1 contribute their ids, as strings. If none are
         // selected, an empty list is passed to the query.
-        val groupMap: MutableList<String> = ArrayList<String>()
+        val selectedGroupIds: MutableList<String> = ArrayList<String>()
         for (grupo in groupSelectedList) {
             if (grupo.enabled == 1) { //es el grupo se a seleccionado
-                groupMap.add(grupo.id.toString())
+                selectedGroupIds.add(grupo.id.toString())
             }
         }
-        return localDAO.bdReadNamesForEnabledProductsFiltered(groupMap)
+        return localDAO.bdReadNamesForEnabledProductsFiltered(selectedGroupIds)
     }
 
     fun getEnabledProductFiltered(groupSelectedList: List<Grupo>): List<Producto> {
-        val groupMap: MutableList<String> = ArrayList<String>()
+        val selectedGroupIds: MutableList<String> = ArrayList<String>()
         for (grupo in groupSelectedList) {
             if (grupo.enabled == 1) { //es el grupo se a seleccionado
-                groupMap.add(grupo.id.toString())
+                selectedGroupIds.add(grupo.id.toString())
             }
         }
-        return localDAO.bdReadEnabledProductsFiltered(groupMap)
+        return localDAO.bdReadEnabledProductsFiltered(selectedGroupIds)
     }
 
     fun getDisabledProductsFiltered(groupSelectedList: List<Grupo>): List<Producto> {
-        val groupMap: MutableList<String> = ArrayList<String>()
+        val selectedGroupIds: MutableList<String> = ArrayList<String>()
         for (grupo in groupSelectedList) {
             if (grupo.enabled == 1) { //es el grupo se a seleccionado
-                groupMap.add(grupo.id.toString())
+                selectedGroupIds.add(grupo.id.toString())
             }
         }
-        return localDAO.bdReadDisabledProductsFiltered(groupMap)
+        return localDAO.bdReadDisabledProductsFiltered(selectedGroupIds)
     }
 
     fun getNamesForDisabledProductsFiltered(groupSelectedList: List<Grupo>): List<String> {
-        val groupMap: MutableList<String> = ArrayList<String>()
+        val selectedGroupIds: MutableList<String> = ArrayList<String>()
         for (grupo in groupSelectedList) {
             if (grupo.enabled == 1) { //es el grupo se a seleccionado
-                groupMap.add(grupo.id.toString())
+                selectedGroupIds.add(grupo.id.toString())
             }
         }
-        return localDAO.bdReadNamesForDisabledProductsFiltered(groupMap)
+        return localDAO.bdReadNamesForDisabledProductsFiltered(selectedGroupIds)
     }
 
     fun copiarTodoALocal(grupos: List<Grupo>, products: List<Producto>) {
