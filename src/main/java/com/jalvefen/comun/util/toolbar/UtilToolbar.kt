@@ -28,7 +28,7 @@ import com.jalvefen.comun.util.UtilTeclado
  * Esta comunicado con los viewModels para la parte de datos, pero la lógica la tiene
  * aqui.
  * En la vista la parte principal esta en el xml de 'fragment_category_page'
- * En la logica, la parte de los lotiorio tiene su propios objetos almacenados
+ * En la logica, la parte de los Lottie tiene su propios objetos almacenados
  */
 data class UtilToolbar (private val binding: FragmentCategoryPageBinding, private val rootFragmentViewModel: RootFragmentViewModel, private var productViewModel: ProductViewModel, private var userConfigViewModel: UserConfigViewModel, private val listener: UtilToolbarListener):
     UtilLottieMenu.ToolbarMenuListener,

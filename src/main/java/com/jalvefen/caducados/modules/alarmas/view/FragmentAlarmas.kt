@@ -162,7 +162,7 @@ class FragmentAlarmas : FragmentBase() {
             }
         })
         /*LIVEDATA PRODUCTOS*/
-        //Creamos y configramos el recyclemiew
+        //Creamos y configramos el RecyclerView
         binding.rvList.configurar()
 
         // Set after the observers are registered, but LiveData only delivers once the view
