@@ -172,8 +172,7 @@ class FireBaseAuth(
             claveError = if (fbException is FirebaseAuthUserCollisionException) {
                 fbException.errorCode
             } else {
-                val mess = fbException!!.message
-                mess
+                fbException!!.message
             }
         }
         return if (claveError != null) {

@@ -218,7 +218,7 @@ class RootFragment : RootFragmentListenerHelper(),
         if (barcode != null && barcode.isNotEmpty()) {
             if (utilToolBar.editorOpen) {
                 if (actualFragment is FragmentAddEdit) {
-                    (actualFragment as FragmentAddEdit).onBarCodeReaded(barcode)
+                    actualFragment.onBarCodeReaded(barcode)
                 }
             } else if (actualFragment == null || actualFragment is FragmentAddEdit) {
                 (actualFragment as FragmentAddEdit).callBarcodeReaded(barcode)
@@ -811,8 +811,8 @@ class RootFragment : RootFragmentListenerHelper(),
 
             val addEdit = FragmentAddEdit.newInstance(
                 screenCase, queHacerConOld,
-                if (product != null) product as? RootProduct else null,
-                if (product != null) product as? Producto else null,
+                product as? RootProduct,
+                product as? Producto,
                 modo
             )
             val router = RouterUtils()

@@ -62,8 +62,7 @@ class RootProductsAdapter(internal var listenerSubproduct: RowProductoListener?,
                 if (!stringFiltro.isNullOrEmpty()) {
                     val filtrados = ArrayList<RootProduct>()
                     orig.forEach({
-                        val limited = it.isSearched(stringFiltro)
-                        if (limited) {
+                        if (it.isSearched(stringFiltro)) {
                             filtrados.add(it)
                         }
                     })
@@ -220,7 +219,7 @@ class RootProductsAdapter(internal var listenerSubproduct: RowProductoListener?,
             if(!orig.isEmpty()) {
                 val posicion = getItemPositionOrig(producto)
                 if (posicion != null) {
-                    val rem = orig.removeAt(posicion)
+                    orig.removeAt(posicion)
                 }
             }
             notifyItemRemoved(pos)
@@ -232,7 +231,7 @@ class RootProductsAdapter(internal var listenerSubproduct: RowProductoListener?,
 
                 val posicion = getItemPositionOrig(producto)
                 if (posicion != null) {
-                    val rep = orig.set(posicion, rootProduct.apply { isexpanded = true })
+                    orig.set(posicion, rootProduct.apply { isexpanded = true })
                 }
             }
             notifyItemChanged(pos)

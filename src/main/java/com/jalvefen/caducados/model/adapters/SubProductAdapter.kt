@@ -39,8 +39,7 @@ class SubProductAdapter(internal var productoListener: RowProductoListener?, val
                 if (!stringFiltro.isNullOrEmpty()) {
                     val filtrados = ArrayList<Producto>()
                     orig.forEach({ it ->
-                        val limited = it.isSearched(stringFiltro)
-                        if (limited) {
+                        if (it.isSearched(stringFiltro)) {
                             filtrados.add(it)
                         }
                     })

@@ -132,8 +132,7 @@ data class UtilToolbar (private val binding: FragmentCategoryPageBinding, privat
         }
         // Suggestions are built from the product names, or from an empty list when the screen is
         // not a listing.
-        val suggestions = UtilSuggestion.prepareSuggestion(oldData)
-        return suggestions
+        return UtilSuggestion.prepareSuggestion(oldData)
     }
 
     /**

@@ -19,7 +19,7 @@ abstract class ParserFirebaseBarcodes {
             if (dataSnapshot.value is HashMap<*, *>)
                 map = dataSnapshot.value as HashMap<String, Any>
             val list = ArrayList<BarcodeProductRoot>()
-            for (push in (map as HashMap<String, Any>).entries) {
+            for (push in map.entries) {
                 val innerMap = push.value as HashMap<String, Any>?
                 val barcode: String? = push.key
                 // Children with an empty key are skipped.
@@ -59,10 +59,10 @@ abstract class ParserFirebaseBarcodes {
                             // gives 0.0.
                             var precio2 = 0.0
                             if (value2 is Double) {
-                                precio2 = value2 as Double
+                                precio2 = value2
                             } else if (value2 is Long) {
                                 try {
-                                    precio2 = java.lang.Double.valueOf((value2).toDouble())
+                                    precio2 = value2.toDouble()
                                 } catch (ignore: Exception) {
                                 }
                             }

@@ -91,7 +91,7 @@ abstract class DBLocalProductos : RoomDatabase() {
                     }
                 })
             }
-            return builder.build() as DBLocalProductos
+            return builder.build()
         }
 
         /**

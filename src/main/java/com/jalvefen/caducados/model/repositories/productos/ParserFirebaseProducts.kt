@@ -149,7 +149,7 @@ abstract class ParserFirebaseProducts : ParserFirebaseBase() {
                             when (alarmDateKey) {
                                 "time" -> {
                                     val valueChild = alarmDateRecorte[alarmDateKey]
-                                    alarmDate = Date((valueChild as Long).toLong())
+                                    alarmDate = Date(valueChild as Long)
                                 }
                             }
                         }

@@ -46,8 +46,7 @@ class Descuento(
                 elMasBarato  = 1
             }
 
-            val result = PriceCompareResult(elMasBarato, multiplicarPor, p1, p2)
-            return result
+            return PriceCompareResult(elMasBarato, multiplicarPor, p1, p2)
         }
 
         /**
