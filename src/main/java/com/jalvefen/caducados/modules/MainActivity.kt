@@ -31,6 +31,7 @@ import com.jalvefen.comun.TrazaMia
 import com.jalvefen.comun.menu.CatalogNavegacion
 import com.jalvefen.comun.util.RouterUtils
 import com.jalvefen.comun.util.UtilBarcode
+import com.jalvefen.comun.util.UtilImagen
 
 class MainActivity : Base(),
         FragmentListado.Callback,
@@ -175,7 +176,7 @@ class MainActivity : Base(),
         TrazaMia.d(TAG, "navigationCounter: $navigationCounter")
         // -1 is reached only once, from the initial -2; after that only 8 triggers the
         // interstitial and the reset to 0.
-        if (navigationCounter == -1 || navigationCounter == 8) {
+        if (navigationCounter == -1 || navigationCounter == Constantes.NUM_NAVIGATION_WITHOUT_INTERSTITIAL) {
             showIntersticial()
             navigationCounter = 0
         }
@@ -200,12 +201,12 @@ class MainActivity : Base(),
             }
         }
         // Only RESULT_OK triggers callSetPhoto, and the intent data is not read in this branch.
-        if (requestCode == 1888) {
+        if (requestCode == UtilImagen.CAMERA_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 callSetPhoto()
             }
 
-        } else if (requestCode == 1889) {
+        } else if (requestCode == UtilImagen.GALLEY_REQUEST) {
             // A cancelled pick, missing data or a null URI is dropped silently.
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val selectedImage = data.data

@@ -289,7 +289,7 @@ object UtilFechas {
      */
     fun diasEntreFechas(vieja: Date, nueva: Date): Long {
         val duracion = nueva.time - vieja.time
-        return duracion / (24 * 60 * 60 * 1000)
+        return duracion / A_DAY_IN_MILLISECONDS
     }
 
     fun antesXDeY(x: Date, y: Date): Boolean {

@@ -39,8 +39,8 @@ import java.util.Locale
  * object.
  */
 object UtilImagen {
-    private const val CAMERA_REQUEST = 1888
-    private const val GALLEY_REQUEST = 1889
+    const val CAMERA_REQUEST = 1888
+    const val GALLEY_REQUEST = 1889
     private const val tag = "UtilImagen"
     interface UtilImagenListener{
         fun onImageChange(urlImage: String)

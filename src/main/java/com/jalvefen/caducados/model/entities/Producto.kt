@@ -471,7 +471,7 @@ class Producto(nombre : String,
         groupName?.let {
             // Names longer than 10 characters are cut to 10 and get a trailing dot. For example,
             // "Congelados del sótano" becomes "Congelados.".
-            return if(it.length > 10) { it.substring(0, 10) + "." } else { it }
+            return if(it.length > Constantes.MAX_CATEGORI_STRING_LENGHT) { it.substring(0, Constantes.MAX_CATEGORI_STRING_LENGHT) + "." } else { it }
         }
 
         return ""

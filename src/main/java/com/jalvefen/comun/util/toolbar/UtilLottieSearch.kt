@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 
 import com.airbnb.lottie.LottieAnimationView
+import com.jalvefen.caducados.Constantes
 import com.jalvefen.caducados.R
 import com.jalvefen.comun.util.UtilTeclado
 
@@ -75,7 +76,7 @@ class UtilLottieSearch(
             // quickly gives one call with "abc".
             override fun afterTextChanged(editable: Editable) {
                 mHandler.removeCallbacks(mBuscarTask)
-                mHandler.postDelayed(mBuscarTask, 200)
+                mHandler.postDelayed(mBuscarTask, Constantes.TIEMPO_ESPERA_BUSCAR_PRODUCTO)
             }
         })
     }
