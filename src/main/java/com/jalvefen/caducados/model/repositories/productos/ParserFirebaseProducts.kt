@@ -90,7 +90,7 @@ abstract class ParserFirebaseProducts : ParserFirebaseBase() {
                             val valueChild = caducaRecorte[innerKey]
 
                             when (innerKey) {
-                                "time" -> caduca = Date((valueChild as Long).toLong())
+                                "time" -> caduca = Date(valueChild as Long)
                             }
                         }
                     }
@@ -100,7 +100,7 @@ abstract class ParserFirebaseProducts : ParserFirebaseBase() {
                             val valueChild = compradoRecorte[innerKey]
 
                             when (innerKey) {
-                                "time" -> comprado = Date((valueChild as Long).toLong())
+                                "time" -> comprado = Date(valueChild as Long)
                             }
                         }
                     }
@@ -111,7 +111,7 @@ abstract class ParserFirebaseProducts : ParserFirebaseBase() {
                             val valueChild = fechaAbiertoReclorte[fechaAbiertoKey]
 
                             when (fechaAbiertoKey) {
-                                "time" -> fechaAbierto = Date((valueChild as Long).toLong())
+                                "time" -> fechaAbierto = Date(valueChild as Long)
                             }
 
                         }
