@@ -93,6 +93,12 @@ interface DaoLocalProductos {
     @Query("select P.*, G.name groupName, G.color groupColor from Producto P, Grupo G  where P.categoria = G.id and P.alarmDate is not null ")
     fun bdReadAllProductWithAlarm(): List<Producto>
 
+    /**
+     * The rows of bdReadAllProductWithAlarm that bdReadEnabledProduct also returns, same test.
+     */
+    @Query("select P.*, G.name groupName, G.color groupColor from Producto P, Grupo G  where P.categoria = G.id and P.alarmDate is not null and (P.isHistoric == 0 or P.isHistoric is null or P.isHistoric = 'null' and (P.needBuy == 0 or P.needBuy is null or P.needBuy = 'null'))")
+    fun bdReadEnabledProductWithAlarm(): List<Producto>
+
     @Query("select P.*, G.name groupName, G.color groupColor from Producto P, Grupo G  where P.categoria = G.id and UPPER(G.name) = UPPER(:groupName) and (P.isHistoric == 0 or P.isHistoric is null or P.isHistoric = 'null')  and (P.needBuy == 0 or P.needBuy is null or P.needBuy = 'null')")
     fun getAllProductsEnabledInGroup(groupName: String): List<Producto>
 

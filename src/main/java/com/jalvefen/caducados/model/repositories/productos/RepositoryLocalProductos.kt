@@ -108,8 +108,7 @@ object RepositoryLocalProductos {
     }
 
     fun getEnabledProductsWithAlarm(): List<Producto> {
-        val enabledIds = localDAO.bdReadEnabledProduct().map { it.id }.toHashSet()
-        return localDAO.bdReadAllProductWithAlarm().filter { it.id in enabledIds }
+        return localDAO.bdReadEnabledProductWithAlarm()
     }
 
     fun getAllGroup(): List<Grupo> {
