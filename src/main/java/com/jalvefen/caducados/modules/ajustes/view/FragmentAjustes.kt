@@ -119,13 +119,13 @@ class FragmentAjustes : Fragment(), View.OnClickListener, ItemLoginNotLogged.OnC
 
 
         // The not-logged block is shown only while neither login flag is set.
-        binding.bloqueNotLogged.root.visibility =
-            if (Preferencias.loginInEmail || Preferencias.loginInGmail) View.GONE else View.VISIBLE
         if (Preferencias.loginInEmail || Preferencias.loginInGmail) {
+            binding.bloqueNotLogged.root.visibility = View.GONE
             binding.bloqueLogged.root.visibility = View.VISIBLE
             binding.bloqueLogged.btnLogout.setOnClickListener(this)
             setCorreos()
         }else{
+            binding.bloqueNotLogged.root.visibility = View.VISIBLE
             binding.bloqueLogged.root.visibility = View.GONE
             // Built only when neither login flag is set. The last two arguments are passed as
             // false.
