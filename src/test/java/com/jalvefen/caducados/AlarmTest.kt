@@ -13,6 +13,7 @@ import com.jalvefen.caducados.model.repositories.productos.RepositoryProductos
 import com.jalvefen.caducados.model.utils.NotificationService
 import com.jalvefen.caducados.modules.MainActivity
 import com.jalvefen.caducados.modules.alarmas.view.FragmentAlarmas
+import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -51,6 +52,19 @@ class AlarmTest {
         assertNull(RepositoryProductos.getAProduct(yogur.id.toString())!!.alarmDate)
         assertEquals(emptyList<String>(), alarmTitles())
         assertEquals(0, adapter.itemCount)
+    }
+
+    @Test
+    fun archivingDropsAlarm() {
+        val activity = Products.start()
+        Shopping.insert(activity, "Yogur", caduca = Date(now + 5 * day), alarm = Date(now + day))
+        assertEquals(listOf("Yogur"), alarmTitles())
+        ProductKit.viewModel(activity).refreshScreenList(ItemMenu.LISTADO)
+        AppHost.idle(500)
+        Products.expand(activity, 0).findViewById<View>(R.id.moreIB).performClick()
+        AppHost.idle(300)
+        Products.choose(activity, R.string.moveToHistory)
+        assertEquals(emptyList<String>(), alarmTitles())
     }
 
     @Test

@@ -208,6 +208,21 @@ class ProductEditorExtrasTest {
     }
 
     @Test
+    fun calendarEntrySaysExpiresTomorrow() {
+        val activity = start()
+        val editor = ProductKit.openEditor(activity)
+        editor.findViewById<TextView>(R.id.nombreET).text = "kefir"
+        editor.findViewById<View>(R.id.caducaLL).performClick()
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DAY_OF_MONTH]) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle()
+        editor.findViewById<View>(R.id.swichCalendar).performClick()
+        ProductKit.save(activity)
+        assertEquals("kefir. Caduca mañana", shadowOf(activity).nextStartedActivity.getStringExtra(CalendarContract.Events.DESCRIPTION))
+    }
+
+    @Test
     fun lastDestinoPreselectedForNextNewProduct() {
         val activity = start()
         var editor = ProductKit.openEditor(activity)

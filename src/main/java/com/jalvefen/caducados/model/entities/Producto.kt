@@ -155,10 +155,11 @@ class Producto(nombre : String,
 
     fun moveToHistorico(isHistoric : Int) {
         this.isHistoric = isHistoric
+        // The alarm goes first: its alert is found through caduca, cleared below.
+        removeAlarm()
         caduca = null
         needBuy = 0
         comprado = null
-        removeAlarm()
         cantidad = 0.00
     }
 
@@ -254,13 +255,13 @@ class Producto(nombre : String,
 
     fun getMessage(context: Context): String {
         val dias = getDiasHastaCaducar()
-        // Here 1 maps to "caduca hoy" and 2 to "caduca mañana". Every other count, including 0 and
+        // Here 0 maps to "caduca hoy" and 1 to "caduca mañana". Every other count, including
         // negatives, uses the "en x días" text.
         when (dias) {
-            1 -> {
+            0 -> {
                 return context.getString(R.string.caduca_hoy)
             }
-            2 -> {
+            1 -> {
                 return context.getString(R.string.caduca_mañana)
             }
             DIAS_A_CADUCAR_NO_ESTABLECIDO -> {
