@@ -96,6 +96,7 @@ class BackupTest {
         fun column(file: String, i: Int) = File(folder, file).readLines().drop(1).filter { it.isNotEmpty() }.map { it.split(",")[i] }.sorted()
         assertEquals(listOf("leche", "pilas"), column("Productos_v01.csv", 1))
         assertEquals(listOf("pan"), column("Historico_v01.csv", 1))
+        File(folder, "Productos_v01.csv").readLines().let { assertEquals(it[0].split(",").size, it[1].split(",").size) }
         assertEquals(listOf("Congelador", "Despensa", "Nevera", "Sin grupo", "Trastero"), column("Grupos_v01.csv", 1))
         assertTrue(UtilFechas.getStringDiaMesAnoHoraMin(alarm) in File(folder, "Productos_v01.csv").readText())
     }

@@ -35,7 +35,7 @@ object UtilExportToCSV {
         val dataFile:ArrayList<String> = arrayListOf()
         // Columns are positional, so a reader must follow the exact order of the fields appended
         // below. The alarmId column is always written empty.
-        dataFile.add("id,name,caduca,comprado,precio,precioS,cantidad,peso,categoria,notas,image,alarmId,alarmDate,isHistoric,barcode,fechaAbierto, needBuy, cantiadAComprar, marca, unidadPorPaquete")
+        dataFile.add("id,name,caduca,comprado,precio,precioS,cantidad,peso,categoria,notas,image,alarmId,alarmDate,isHistoric,barcode,fechaAbierto,diasDespuesDeAbierto, needBuy, cantiadAComprar, marca, unidadPorPaquete,cantidadTotal,destinoAlAgotarse,enabled,promo,promoTipo,descuento,establecimiento")
 
         if(allProduct.isNotEmpty()) {
             for (product in allProduct) {
