@@ -3,7 +3,9 @@ package com.jalvefen.caducados
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -56,14 +58,14 @@ object AccountSteps {
     }
 
     /** Opens the register (pass2 given) or sign-in form, fills it and submits it. */
-    fun submit(a: MainActivity, email: String, pass: String, pass2: String? = null) {
+    fun submit(a: MainActivity, email: String, pass: String, pass2: String? = null, idle: Boolean = true) {
         val form = settings(a).bloqueNotLogged
         (if (pass2 != null) form.btnRegistrarse else form.btnIniciarSesion).performClick()
         form.etMail.setText(email)
         form.etPassword.setText(pass)
         form.etPassword2.setText(pass2 ?: "")
         form.btnRegistrarse2.performClick()
-        AppHost.idle(500)
+        if (idle) AppHost.idle(500)
     }
 
     /** Registers and answers the backup dialog; by default a new account keeps this phone's lists. */
@@ -132,7 +134,15 @@ class AccountTest {
         assertEquals(a.getString(R.string.emailIncorrectoS), form.etMail.error)
         assertNull(FirebaseAuth.getInstance().currentUser)
 
-        AccountSteps.submit(a, "ana@example.com", "secret1", "secret1")
+        AccountSteps.submit(a, "ana@example.com", "secret1", "secret1", idle = false)
+        // The activity's own loading indicator shows while the account is made, then hides
+        val progress = a.findViewById<ViewGroup>(R.id.root).getChildAt(1)
+        val looper = shadowOf(Looper.getMainLooper())
+        var shown = false
+        while (!shown && !looper.isIdle) { looper.runOneTask(); shown = progress.visibility == View.VISIBLE }
+        assertTrue(shown)
+        AppHost.idle(500)
+        assertEquals(View.GONE, progress.visibility)
         assertEquals("ana@example.com", FirebaseAuth.getInstance().currentUser?.email)
         assertTrue(Preferencias.loginInEmail)
         AccountSteps.backup(a, true)

@@ -69,6 +69,9 @@ open class Base : AppCompatActivity() {
     open fun initView(layout: Int) {
 
         setContentView(layout)
+        rotateBackground = findViewById(R.id.rotatebackground)
+        rotateLoading = findViewById(R.id.rotateloading)
+        rotateTexto = findViewById(R.id.rotateTexto)
         showBack()
 
         // Ads run only when Preferencias.limpia is 0, and any other value skips the banner.
