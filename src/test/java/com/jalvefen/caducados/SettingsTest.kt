@@ -18,7 +18,9 @@ import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
 import com.jalvefen.comun.util.Divisa
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -103,6 +105,18 @@ class SettingsTest {
             after.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true)
             assertEquals(ContextCompat.getColor(after, color), value.data)
         }
+    }
+
+    @Test
+    fun turningThePhoneWithADialogOpenStartsTheScreensAgain() {
+        val main = SettingsKit.start()
+        SettingsKit.ajustes(main.get()).bloqueBackup.btnBorrarListados.performClick()
+        AppHost.idle()
+        assertNotNull(AppHost.dialog(main.get(), "DialogoSiNo"))
+        main.recreate()
+        AppHost.idle(500)
+        assertNull(AppHost.dialog(main.get(), "DialogoSiNo"))
+        assertNotNull(AppHost.screen(main.get()))
     }
 
     @Test

@@ -261,7 +261,9 @@ class MainActivity : Base(),
             3 -> setTheme(R.style.OriginalDark)
             else -> setTheme(R.style.Original)
         }
-        super.onCreate(savedInstanceState)
+        // No saved fragment is restored: goToRootFragment below removes them all anyway, and the
+        // dialogs among them take constructor arguments that a restore cannot give.
+        super.onCreate(null)
         // Reset on every onCreate, so a recreated activity shows the interstitial again on its
         // next navigation.
         navigationCounter = -2
