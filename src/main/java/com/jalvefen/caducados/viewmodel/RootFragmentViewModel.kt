@@ -59,8 +59,8 @@ class RootFragmentViewModel(application: Application) : AndroidViewModel(applica
         value = false
     }
 
-    // Sort options depend on the screen shown when the view model is created
-    var sortOptions: ArrayList<Grupo> =
+    // Sort options depend on the screen shown when they are read
+    val sortOptions: ArrayList<Grupo> get() =
         when (currentScreen.value) {
             CatalogNavegacion.Companion.ItemMenu.LISTADO -> arrayListOf(
                 Grupo(0, "Nombre a->z", "bb", "", 1, 0),
