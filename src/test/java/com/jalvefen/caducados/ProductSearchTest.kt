@@ -96,11 +96,14 @@ class ProductSearchTest {
         ProductKit.view<View>(activity, R.id.searchLottie).performClick()
         val buscar = ProductKit.view<AutoCompleteTextView>(activity, R.id.etBuscar)
         assertEquals(View.VISIBLE, buscar.visibility)
+        assertEquals(View.INVISIBLE, ProductKit.view<View>(activity, R.id.tvTitulo).visibility)
         assertEquals(listOf("arroz", "leche", "lentejas"), (0 until buscar.adapter.count).map { buscar.adapter.getItem(it) })
         buscar.setText("le")
         AppHost.waitFor("search le") { ProductKit.shown(activity).sorted() == listOf("leche", "lentejas") }
         buscar.setText("")
         AppHost.waitFor("search cleared") { ProductKit.shown(activity).size == 3 }
+        ProductKit.view<View>(activity, R.id.searchLottie).performClick()
+        assertEquals(View.VISIBLE, ProductKit.view<View>(activity, R.id.tvTitulo).visibility)
     }
 
     @Test

@@ -115,10 +115,10 @@ class UtilLottieSearch(
             etBuscar.setText("")
             if (etBuscar.visibility == View.VISIBLE) {
                 buscarLottieToSearch(suggestionList)
-                listener?.onSearchOpen(true)
+                listener?.onSearchOpen(false)
             } else {
                 buscarLottieToX()
-                listener?.onSearchOpen(false)
+                listener?.onSearchOpen(true)
             }
         }
     }
