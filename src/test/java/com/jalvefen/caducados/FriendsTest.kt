@@ -22,6 +22,7 @@ import com.jalvefen.caducados.model.repositories.configusuario.RepositoryLocalDa
 import com.jalvefen.caducados.model.repositories.productos.RepositoryLocalProductos
 import com.jalvefen.caducados.modules.MainActivity
 import com.jalvefen.caducados.modules.friends.FragmentAmigos
+import com.jalvefen.comun.Preferencias
 import com.jalvefen.comun.menu.CatalogNavegacion.Companion.ItemMenu
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,6 +107,7 @@ class FriendsTest {
         assertEquals("Bea", RepositoryLocalDatosUsuario.allAmigos.single { it.uid == bea }.name)
 
         // Scan: the camera permission is asked and granted, then the scanner hands back Carl's code.
+        AccountSteps.write("users/$carl/config/token", "tok-carl")
         friends(a).btnLeerQR.performClick()
         val asked = shadowOf(a).lastRequestedPermission
         shadowOf(a.application).grantPermissions(Manifest.permission.CAMERA)
@@ -116,6 +118,7 @@ class FriendsTest {
         AppHost.idle(500)
         assertEquals("Ana", AppHost.read("users/$carl/amigos/1$ana/name"))
         assertEquals("Carl", RepositoryLocalDatosUsuario.allAmigos.single { it.uid == carl }.name)
+        assertEquals("", Preferencias.firebaseToken) // Carl's push token is not taken as Ana's
     }
 
     @Test

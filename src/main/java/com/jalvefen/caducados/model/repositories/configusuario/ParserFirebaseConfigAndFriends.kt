@@ -93,12 +93,6 @@ abstract class ParserFirebaseConfigAndFriends : ParserFirebaseBase() {
                     }
                 }
             }
-            // The token is saved to preferences even when null is returned for missing name or
-            // uid.
-            if (token != null) {
-                Preferencias.firebaseToken = token!!
-            }
-
                 if (nombre != null && uid != null) {
                     return (UserConfig(id, nombre!!, token, uid!!))
             }
