@@ -10,18 +10,18 @@ object ConversorGrupoToJson {
     private val TAG = "ConversorGrupoToJson"
 
     /**
-     * Always returns {"grupo":[{…}]} holding exactly one object. A null or empty list leaves that
-     * object empty.
+     * Always returns {"grupo":[…]} holding one object per group. A null or empty list leaves the
+     * array empty.
      */
     fun grupoToJson(grupoList: List<Grupo>?): JSONObject {
         val jsonObjGrupo = JSONObject()
         try {
             val jsonArrayDias = JSONArray()
-            val jsonObjTablaGrupo = JSONObject()
             jsonObjGrupo.put("grupo", jsonArrayDias)
-            jsonArrayDias.put(jsonObjTablaGrupo)
             if (grupoList != null && grupoList.isNotEmpty()) {
                 for (g in grupoList) {
+                    val jsonObjTablaGrupo = JSONObject()
+                    jsonArrayDias.put(jsonObjTablaGrupo)
                     jsonObjTablaGrupo.put("id", g.id)
                     jsonObjTablaGrupo.put("name", g.name)
                     jsonObjTablaGrupo.put("color", g.color)
