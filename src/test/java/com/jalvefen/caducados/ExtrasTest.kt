@@ -113,6 +113,10 @@ class ExtrasTest {
         val web = started(activity)
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertEquals(Constantes.URLONE, web.data.toString())
+        // On a phone with no app for links, the tap opens nothing
+        shadowOf(activity.application).checkActivities(true)
+        about.findViewById<View>(R.id.buttonMas).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jalvefen.comun.util
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -59,10 +60,13 @@ class RouterUtils {
     fun openUrlInExternalBrowser(url: String) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the
-            // application context. With no app to handle the URL, startActivity throws
-            // ActivityNotFoundException.
+            // application context. With no app to handle the URL, nothing opens.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            ContextCompat.startActivity(Aplicacion.applicationContext(), intent, null)
+            try {
+                ContextCompat.startActivity(Aplicacion.applicationContext(), intent, null)
+            } catch (e: ActivityNotFoundException) {
+                Log.e(TAG, "openUrlInExternalBrowser - no app for $url", e)
+            }
 
     }
 

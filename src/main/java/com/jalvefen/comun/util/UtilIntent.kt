@@ -47,7 +47,11 @@ object UtilIntent {
     fun goToMoreAppds(activity: Context){
         val playIntent = Intent(Intent.ACTION_VIEW)
         playIntent.data = Uri.parse(Constantes.URLONE)
-        activity.startActivity(playIntent)
+        try {
+            activity.startActivity(playIntent)
+        } catch (anfe: ActivityNotFoundException) {
+            // No app opens links: nothing opens.
+        }
     }
     /**
      * Only the first all-digit run is dialled. For example, "Tel: 600 123 456" loses its spaces to
@@ -79,7 +83,11 @@ object UtilIntent {
             // The market: scheme needs a store app; without one, the web listing opens instead.
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")))
         } catch (anfe: ActivityNotFoundException) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")))
+            } catch (anfe: ActivityNotFoundException) {
+                // No app opens links either: nothing opens.
+            }
         }
     }
 
@@ -92,7 +100,11 @@ object UtilIntent {
             }else{
                 webIntent.data = Uri.parse(url)
             }
-            activity.startActivity(webIntent)
+            try {
+                activity.startActivity(webIntent)
+            } catch (anfe: ActivityNotFoundException) {
+                // No app opens links: nothing opens.
+            }
         }
     }
 }
